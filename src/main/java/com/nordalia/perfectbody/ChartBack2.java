@@ -1,0 +1,190 @@
+package com.nordalia.perfectbody;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.chart.PointStyle;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
+
+/**
+ * Shows one line chart of the weights saved for a single exercise in five chosen weeks.
+ */
+public class ChartBack2 extends Activity {
+ 	private GraphicalView mChart;
+    /**
+     * Six labels for six x positions, where entry i is drawn at x = i + 1. "0" labels the fixed
+     * zero point.
+     */
+    private String[] mMonth = new String[]{"0", "Week1","Week2","Week6","Week7","Week12"};
+    /**
+     * Parsed weights in chart order. Any that is missing or not an integer stays 0.
+     */
+    int  weight1, weight2, weight3,weight4, weight5;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before openChart, because openChart looks up the chart container in this
+        // layout.
+        setContentView(R.layout.chart);
+        openChart();
+	}
+	// opening chart
+    private void openChart(){
+    	
+    	//Retrieve the values
+        SharedPreferences weightPreferences1 = this.getSharedPreferences("weightW1D5",0);
+        // A local's suffix is not the key it reads. The order in dumbbellflat decides the
+        // position, and null comes back when nothing was saved.
+        String wback5 = weightPreferences1.getString("wback5",null);
+        
+      //Retrieve the values
+        SharedPreferences weightPreferences2 = this.getSharedPreferences("weightChest2",0);
+        // Read from "weightChest2" under "wback2" and plotted at x=3, labelled "Week2".
+        String wback2 = weightPreferences2.getString("wback2",null);
+        
+      //Retrieve the values
+        SharedPreferences weightPreferences3 = this.getSharedPreferences("weightW6D5",0);
+        String wback7 = weightPreferences3.getString("wback5",null);
+        
+      //Retrieve the values
+        SharedPreferences weightPreferences4 = this.getSharedPreferences("weightW7D5",0);
+        String wback8 = weightPreferences4.getString("wback5",null);
+        
+        //Retrieve the values
+        SharedPreferences weightPreferences5 = this.getSharedPreferences("weightW12D1",0);
+        String wback12 = weightPreferences5.getString("wback5",null);
+        
+      //Parse the values
+        try{    	
+        	// Integer.valueOf throws NumberFormatException for null and for non-integer text. Such
+        	// entries are plotted as 0 without any message.
+        	weight1 = Integer.valueOf(wback5);
+        		}catch(NumberFormatException nfe){};
+       
+       //Parse the values
+        try{    	
+        	weight2 = Integer.valueOf(wback2);
+        		}catch(NumberFormatException nfe){};
+       
+       //Parse the values
+        try{    	
+        	weight3 = Integer.valueOf(wback7);
+        		}catch(NumberFormatException nfe){};
+       
+       //Parse the values
+        try{    	
+        	weight4 = Integer.valueOf(wback8);
+        		}catch(NumberFormatException nfe){};
+         
+          //Parse the values
+            try{    	
+            	weight5 = Integer.valueOf(wback12);
+            		}catch(NumberFormatException nfe){};
+           
+
+            	
+            int[] weeks= new int[] { 1, 2, 3, 4, 5, 6 };
+            
+            // Fixed 0 at x=1, then weight1 to weight5 at x=2 to x=6 ("Week1" to "Week12"). This
+            // array, weeks and mMonth must keep the same length.
+            int[] dumbbellflat = new int[] {0, weight1,weight2, weight3,
+            		weight4,weight5};
+            
+            XYSeries dumbbellflatSeries = new XYSeries("Seated Cable Rows");
+            for (int i = 0; i < weeks.length; i++) {
+            	dumbbellflatSeries.add(weeks[i], dumbbellflat[i]);
+            }
+            
+            // add series to dataset
+            XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
+            dataset.addSeries(dumbbellflatSeries);
+            
+            XYSeriesRenderer dumbbellflatRenderer = new XYSeriesRenderer();
+            dumbbellflatRenderer.setColor(Color.GREEN);
+            dumbbellflatRenderer.setPointStyle(PointStyle.CIRCLE);
+            dumbbellflatRenderer.setFillPoints(true);
+            dumbbellflatRenderer.setChartValuesTextSize(30);
+            dumbbellflatRenderer.setLineWidth(6);
+            dumbbellflatRenderer.setDisplayChartValues(true);
+            
+            
+        	// create renderer for labels
+            XYMultipleSeriesRenderer multiRenderer = new XYMultipleSeriesRenderer();
+            // setting number X labels to zero
+            multiRenderer.setXLabels(0);
+            // setting label size
+            multiRenderer.setLabelsTextSize(24);
+            // setting chart title
+            multiRenderer.setChartTitle("Seated Cable Rows");
+            // setting x axis title
+            multiRenderer.setXTitle("12 Weeks Workout");
+            // setting y axis title
+            multiRenderer.setYTitle("Weights Lifted");
+            // Adding zoom button
+            multiRenderer.setZoomButtonsVisible(true);
+            
+            // adding x axis text labels
+            for(int i=0;i<weeks.length;i++){
+            	// These text labels are the only x labels, since setXLabels(0) turned off the
+            	// numeric ones. i + 1 lands on weeks[i] only while weeks runs 1, 2, 3 and so on.
+            	multiRenderer.addXTextLabel(i + 1, mMonth[i]);
+            }
+            
+            // adding series renderer
+            multiRenderer.addSeriesRenderer(dumbbellflatRenderer);
+            
+            // The chart layout must hold a LinearLayout with this id, or the cast or addView
+            // fails.
+            LinearLayout chartContainer = (LinearLayout) findViewById(R.id.chart_container);
+            // drawing chart
+                mChart = ChartFactory.getLineChartView(getBaseContext(), dataset,
+                        multiRenderer);
+                // add chart
+                chartContainer.addView(mChart);
+        
+       
+    }
+	
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+	    // Inflate the menu items for use in the action bar
+	    MenuInflater inflater = getMenuInflater();
+	    inflater.inflate(R.menu.noteedit_menu, menu);
+	    return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+	    switch (item.getItemId()) {
+	        case R.id.menu_home:
+	        	 Intent registerView1 = new Intent(ChartBack2.this,  MainActivity.class);
+	        	 // Request code 0, but this activity finishes right after the launch, so no result
+	        	 // is handled here.
+	        	 startActivityForResult(registerView1, 0);
+	            break;
+	        
+	    default:
+	        break;
+	    }
+
+	    // Runs for every item, not only home, so any menu choice closes this chart.
+	    finish();
+	    // Always true, so no item is passed on to the superclass handler.
+	    return true;
+	}
+
+}

@@ -1,0 +1,78 @@
+package com.nordalia.perfectbody.back;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.nordalia.perfectbody.MyPagerAdapter;
+import com.nordalia.perfectbody.R;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Opens the back pager at Back28. Only the page order differs from the other pager activities.
+ */
+public class ViewPagerFragmentBack28 extends FragmentActivity
+{
+	 private PagerAdapter mPagerAdapter;
+
+	    @Override
+	    protected void onCreate(Bundle savedInstanceState) 
+	    {
+	        super.onCreate(savedInstanceState);
+	        // The layout must exist before initialisePaging, which finds R.id.viewpager in it.
+	        // Without it, findViewById yields null.
+	        super.setContentView(R.layout.viewpager_layout);
+	 
+	        // Initialization of Fragments
+	        this.initialisePaging();
+	    }
+	 
+	    private void initialisePaging() 
+	    {
+	        // Builds 28 pages eagerly, the longest list of the pager activities.
+	        List<Fragment> fragments = new Vector<Fragment>();
+	 
+	        // Index 0 opens first, as no current item is set. Back28, Back27 and Back26 take
+	        // indices 0 to 2 in descending order.
+	        fragments.add(Fragment.instantiate(this, Back28.class.getName()));
+
+	        fragments.add(Fragment.instantiate(this, Back27.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back26.class.getName()));
+	        // From index 3 the Back25 order follows unchanged, so Back12 is last at index 27.
+	        fragments.add(Fragment.instantiate(this, Back25.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back13.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back14.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back15.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back16.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back17.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back21.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back18.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back19.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back20.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back23.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back24.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back1.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back2.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back3.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back4.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back5.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back6.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back7.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back22.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back8.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back9.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back10.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back11.class.getName()));
+	        fragments.add(Fragment.instantiate(this, Back12.class.getName()));
+	        
+	        //ADAPTER
+	        this.mPagerAdapter = new MyPagerAdapter(super.getSupportFragmentManager(), fragments);
+	        // The cast holds only if R.id.viewpager is a ViewPager.
+	        ViewPager pager = (ViewPager)super.findViewById(R.id.viewpager);
+	        pager.setAdapter(this.mPagerAdapter);
+	    }
+}

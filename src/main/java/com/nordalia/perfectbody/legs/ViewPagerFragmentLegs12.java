@@ -1,0 +1,71 @@
+package com.nordalia.perfectbody.legs;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.nordalia.perfectbody.MyPagerAdapter;
+import com.nordalia.perfectbody.R;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Starts at Legs12. After Legs12 the cycle jumps to Legs21 rather than Legs13, the same jump every
+ * sibling makes.
+ */
+public class ViewPagerFragmentLegs12 extends FragmentActivity {
+
+    private PagerAdapter mPagerAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before findViewById, or the pager lookup returns null.
+        super.setContentView(R.layout.viewpager_layout);
+
+        this.initialisePaging();
+    }
+
+    private void initialisePaging() {
+        // Each page is created from a class name, so each Legs class needs a public no-argument
+        // constructor.
+        List<Fragment> fragments = new Vector<Fragment>();
+
+        // This is the Legs10 list rotated by two: Legs10 now sits at index 22 and Legs11 at index
+        // 23. Each of the 24 classes appears once.
+        fragments.add(Fragment.instantiate(this, Legs12.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs21.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs13.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs14.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs15.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs22.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs16.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs17.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs18.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs19.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs20.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs23.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs1.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs2.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs3.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs4.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs5.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs6.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs24.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs7.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs8.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs9.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs10.class.getName()));
+        fragments.add(Fragment.instantiate(this, Legs11.class.getName()));
+
+        // Runs on every onCreate, building a new fragment list each time.
+        this.mPagerAdapter  = new MyPagerAdapter(super.getSupportFragmentManager(), fragments);
+        ViewPager pager = (ViewPager)super.findViewById(R.id.viewpager);
+        pager.setAdapter(this.mPagerAdapter);
+    }
+
+
+ }

@@ -1,0 +1,350 @@
+package com.nordalia.perfectbody.routine;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.nordalia.perfectbody.Calculator;
+import com.nordalia.perfectbody.Grocery;
+import com.nordalia.perfectbody.MainActivity;
+import com.nordalia.perfectbody.NoteList;
+import com.nordalia.perfectbody.R;
+import com.nordalia.perfectbody.UserSettingActivity;
+import com.nordalia.perfectbody.mealplan.N1W1D4;
+import com.nordalia.perfectbody.music.DispatcherMusic4;
+
+/**
+ * Day screen like W1d2, with its own message and skip flag. It saves under "weightW1D4", and its
+ * log item loads what W1d2 saved under "weightW1D2".
+ */
+public class W1d4 extends Activity {
+	/**
+	 * Separate from W1d2's "MyPrefsFile12", so the skip choice applies per screen even though both
+	 * use the key "skipMessage2".
+	 */
+	public static final String PREFS_NAME14 = "MyPrefsFile14";
+	public CheckBox dontShowAgain14;
+	Context mContext;
+	View.OnClickListener checkBoxListener;
+
+	EditText w1, w2, w3;
+
+	Button b1;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		AlertDialog.Builder alert_box = new AlertDialog.Builder(
+				new ContextThemeWrapper(this, R.style.MyDialogTheme));
+
+		LayoutInflater factory2 = LayoutInflater.from(this);
+		final View eulaLayout2 = factory2.inflate(R.layout.checkbox, null);
+		dontShowAgain14 = (CheckBox) eulaLayout2.findViewById(R.id.skip1);
+
+		final TextView tv2 = (TextView) eulaLayout2
+				.findViewById(R.id.message);
+
+		tv2.setText("        Make a conscious decision to change the way you look, feel, think, and act. First you must change your thinking, then your body. It must be in that order");
+
+		alert_box.setView(eulaLayout2);
+
+		alert_box.setIcon(R.drawable.trainer2);
+		alert_box.setTitle("Your personal trainer:");
+		alert_box.setNegativeButton("Ok",
+				new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						// Stored as "checked" or "NOT checked". Only the exact string "checked"
+						// suppresses the message later.
+						String checkBoxResult2 = "NOT checked";
+
+						if (dontShowAgain14.isChecked())
+							checkBoxResult2 = "checked";
+
+						// Reached only through Ok, so closing the dialog another way keeps the
+						// previous flag.
+						SharedPreferences settings2 = getSharedPreferences(
+								PREFS_NAME14, 0);
+						SharedPreferences.Editor editor2 = settings2.edit();
+
+						// Commit value
+						editor2.putString("skipMessage2", checkBoxResult2);
+						editor2.commit();
+					}
+				});
+
+		// Read value
+		SharedPreferences getSettings2 = getSharedPreferences(PREFS_NAME14, 0);
+		String skipMessage2 = getSettings2.getString("skipMessage2",
+				"NOT checked");
+
+		// With no stored key the default "NOT checked" applies, so the message shows on first
+		// launch.
+		if (!skipMessage2.equals("checked"))
+			alert_box.show();
+
+		setContentView(R.layout.w1d4);
+
+		w1 = (EditText) findViewById(R.id.editText1);
+		w2 = (EditText) findViewById(R.id.editText2);
+		w3 = (EditText) findViewById(R.id.editText3);
+
+		Button b02 = (Button) findViewById(R.id.button02);
+		b02.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// w1 is written as wcardio3, w2 as wcardio1, and w3 as wcardio2. The loaders undo
+				// the same rotation, so any key change must be mirrored in every reader.
+				SharedPreferences weightPreferences = getSharedPreferences(
+						"weightW1D4", Context.MODE_PRIVATE);
+				String cardio3 = w1.getText().toString();
+				String cardio1 = w2.getText().toString();
+				String cardio2 = w3.getText().toString();
+				Editor editor = weightPreferences.edit(); // set key-value pair
+
+				editor.putString("wcardio3", cardio3);
+				editor.putString("wcardio1", cardio1);
+				editor.putString("wcardio2", cardio2);
+				editor.commit();
+				Toast.makeText(W1d4.this,
+						"Well Done! In the Next Workout Press Options Button to Load the Distance from this Training Day!",
+						Toast.LENGTH_LONG).show();
+				// After saving, the user is sent back to the main screen.
+				Intent intent = new Intent(v.getContext(), MainActivity.class);
+				startActivityForResult(intent, 0);
+
+			}
+		});
+
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Restoration is chained: w2 only if w1's text was found, w3 only if w2's was. onPause
+		// writes all three together, so after one pause all are present.
+		SharedPreferences prefs = getPreferences(0);
+		String restoredText = prefs.getString("text", null);
+		if (restoredText != null) {
+			w1.setText(restoredText, TextView.BufferType.EDITABLE);
+			// -1 stands for a key that was never stored. A saved -1 from a field without a
+			// selection also skips setSelection.
+			int selectionStart = prefs.getInt("selection-start", -1);
+			int selectionEnd = prefs.getInt("selection-end", -1);
+			if (selectionStart != -1 && selectionEnd != -1) {
+				w1.setSelection(selectionStart, selectionEnd);
+			}
+			// getPreferences picks the file by activity class name, so this is the same file that
+			// holds "text".
+			SharedPreferences prefs2 = getPreferences(1);
+			String restoredText2 = prefs2.getString("text2", null);
+			if (restoredText2 != null) {
+				w2.setText(restoredText2, TextView.BufferType.EDITABLE);
+				int selectionStart2 = prefs2.getInt("selection-start2", -1);
+				int selectionEnd2 = prefs2.getInt("selection-end2", -1);
+				if (selectionStart2 != -1 && selectionEnd2 != -1) {
+					w2.setSelection(selectionStart2, selectionEnd2);
+				}
+
+				SharedPreferences prefs3 = getPreferences(1);
+				String restoredText3 = prefs3.getString("text3", null);
+				if (restoredText3 != null) {
+					w3.setText(restoredText3, TextView.BufferType.EDITABLE);
+					int selectionStart3 = prefs3.getInt("selection-start3", -1);
+					int selectionEnd3 = prefs3.getInt("selection-end3", -1);
+					if (selectionStart3 != -1 && selectionEnd3 != -1) {
+						w3.setSelection(selectionStart3, selectionEnd3);
+					}
+				}
+			}
+		}
+
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		// Rewritten on every pause, so it always holds the class name of the most recently paused
+		// screen.
+		SharedPreferences prefs = this.getSharedPreferences("LAST_ACTIVITY",
+				Context.MODE_PRIVATE);
+		Editor editord = prefs.edit();
+		editord.putString("lastActivity", this.getClass().getName());
+		editord.commit();
+
+		// Text and cursor range are kept together so onResume can put both back.
+		Editor editor = getPreferences(0).edit();
+		editor.putString("text", w1.getText().toString());
+		editor.putInt("selection-start", w1.getSelectionStart());
+		editor.putInt("selection-end", w1.getSelectionEnd());
+		editor.commit();
+
+		Editor editor2 = getPreferences(1).edit();
+		editor2.putString("text2", w2.getText().toString());
+		editor2.putInt("selection-start2", w2.getSelectionStart());
+		editor2.putInt("selection-end2", w2.getSelectionEnd());
+		editor2.commit();
+
+		Editor editor3 = getPreferences(1).edit();
+		editor3.putString("text3", w3.getText().toString());
+		editor3.putInt("selection-start3", w3.getSelectionStart());
+		editor3.putInt("selection-end3", w3.getSelectionEnd());
+		editor3.commit();
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+
+		MenuInflater inflater = getMenuInflater();
+		inflater.inflate(R.menu.menulite, menu);
+		return true;
+
+	}
+
+	/**
+	 * Returns false for every item, whether or not a case handled it.
+	 */
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		switch (item.getItemId()) {
+		case R.id.menu_home: {
+
+			Intent intent4 = new Intent(W1d4.this, MainActivity.class);
+			startActivity(intent4);
+
+			break;
+
+		}
+
+		case R.id.log: {
+
+			// Reads the previous day's file, written by W1d2's save button, from this app's own
+			// storage. If W1d2 was never saved, all three values are null and the toast still
+			// reports success.
+			SharedPreferences weightPreferences2 = getSharedPreferences(
+					"weightW1D2", Context.MODE_PRIVATE);
+			String cardio1 = weightPreferences2.getString("wcardio1", null);
+			String cardio2 = weightPreferences2.getString("wcardio2", null);
+			String cardio3 = weightPreferences2.getString("wcardio3", null);
+			// Same rotation as the save side, so wcardio3 goes back into w1.
+			w1.setText(cardio3);
+			w2.setText(cardio1);
+			w3.setText(cardio2);
+			Toast.makeText(W1d4.this, "Data loaded successfully!",
+					Toast.LENGTH_SHORT).show();
+			break;
+		}
+
+		case R.id.meal: {
+			Intent intent2 = new Intent(W1d4.this, N1W1D4.class);
+			startActivityForResult(intent2, 0);
+
+			break;
+		}
+
+		case R.id.rate: {
+			Intent intent23 = new Intent(Intent.ACTION_VIEW, Uri
+					.parse("market://details?id=com.nordalia.perfectbody"));
+
+			startActivity(intent23);
+
+			break;
+		}
+		case R.id.note: {
+			Intent intent5 = new Intent(W1d4.this, NoteList.class);
+			startActivity(intent5);
+
+			break;
+		}
+
+		case R.id.calc: {
+			Intent intent6 = new Intent(W1d4.this, Calculator.class);
+			startActivity(intent6);
+
+			break;
+		}
+
+		case R.id.basket: {
+			Intent intent7 = new Intent(W1d4.this, Grocery.class);
+			startActivity(intent7);
+
+			break;
+		}
+		case R.id.web: {
+			Intent intent9 = new Intent(Intent.ACTION_VIEW, Uri
+					.parse("http://www.fitness-site.example"));
+			startActivity(intent9);
+
+			break;
+		}
+		case R.id.music: {
+			Intent intent10 = new Intent(W1d4.this, DispatcherMusic4.class);
+
+			startActivityForResult(intent10, 0);
+
+			break;
+		}
+		case R.id.chart: {
+			Intent intent8 = new Intent(W1d4.this, UserSettingActivity.class);
+			startActivityForResult(intent8, 0);
+			break;
+		}
+
+		case R.id.loglite: {
+
+			try {
+				// Fails with NameNotFoundException when the lite package is absent. The fields are
+				// then left untouched, and only a log entry is written.
+				Context con = createPackageContext(
+						"com.nordalia.perfectbodylite", 0);
+				// The key-value pair passed to con is retrieved here
+				SharedPreferences weightPreferences = con
+						.getSharedPreferences("weightW1D4", Context.MODE_PRIVATE);
+				// Unlike the log item, this reads this day's own file "weightW1D4" from the lite
+				// package rather than the previous day's file. Missing keys give null, and the
+				// toast still reports success.
+				String cardio1 = weightPreferences.getString("wcardio1", null);
+				String cardio2 = weightPreferences.getString("wcardio2", null);
+				String cardio3 = weightPreferences.getString("wcardio3", null);
+				w1.setText(cardio3);
+				w2.setText(cardio1);
+				w3.setText(cardio2);
+				Toast.makeText(W1d4.this, "Data loaded successfully!",
+						Toast.LENGTH_SHORT).show();
+
+			}
+
+			catch (PackageManager.NameNotFoundException e) {
+				Log.e("Not data shared", e.toString());
+			}
+			break;
+		}
+
+		}
+
+		return false;
+	}
+}

@@ -1,0 +1,66 @@
+package com.nordalia.perfectbody.shoulders;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.nordalia.perfectbody.R;
+
+import java.util.List;
+import java.util.Vector;
+
+public class ViewPagerFragmentShoulders2 extends FragmentActivity
+{
+    private PagerAdapter mPagerAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Set first so initialisePaging can find R.id.viewpager.
+        super.setContentView(R.layout.viewpager_layout);
+        this.initialisePaging();
+    }
+
+    /**
+     * Fragment.instantiate needs each Shoulders class to have a public no-argument constructor.
+     */
+    private void initialisePaging() {
+        List<Fragment> fragments = new Vector<Fragment>();
+        // Starts at Shoulders2 and ends with 20 then 1, so Shoulders1 is the last of the 23 pages
+        // here.
+        fragments.add(Fragment.instantiate(this, Shoulders2.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders3.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders4.class.getName()));
+        // Shoulders21 appears right after 4, and 22 and 23 after 9, in the same order as every
+        // other rotation.
+        fragments.add(Fragment.instantiate(this, Shoulders21.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders5.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders6.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders7.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders8.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders9.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders22.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders23.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders10.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders11.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders12.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders13.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders14.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders15.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders16.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders17.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders18.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders19.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders20.class.getName()));
+        fragments.add(Fragment.instantiate(this, Shoulders1.class.getName()));
+
+        // Fully qualified because this file does not import MyPagerAdapter. The adapter receives
+        // the fragments in list order.
+        this.mPagerAdapter  = new com.nordalia.perfectbody.MyPagerAdapter(super.getSupportFragmentManager(), fragments);
+        ViewPager pager = (ViewPager)super.findViewById(R.id.viewpager);
+        pager.setAdapter(this.mPagerAdapter);
+    }
+}

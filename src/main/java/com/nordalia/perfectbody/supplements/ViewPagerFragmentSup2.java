@@ -1,0 +1,60 @@
+package com.nordalia.perfectbody.supplements;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.nordalia.perfectbody.MyPagerAdapter;
+import com.nordalia.perfectbody.R;
+
+import java.util.List;
+import java.util.Vector;
+
+public class ViewPagerFragmentSup2 extends FragmentActivity {
+
+    private PagerAdapter mPagerAdapter;
+    @Override
+    protected void onCreate(Bundle fragmentArgs) {
+
+        super.onCreate(fragmentArgs);
+        // This must run before initialisePaging, or findViewById cannot find the viewpager.
+        super.setContentView(R.layout.viewpager_layout);
+        this.initialisePaging();
+    }
+
+    /**
+     * Initialise the fragments to be paged
+     */
+    private void initialisePaging() {
+
+        // Eighteen pages: Sup2 through Sup17, then Sup19, with Sup1 last. Sup1 is moved to the end
+        // so Sup2 is at index 0, the page the pager opens on, while all eighteen stay reachable.
+        List<Fragment> fragments = new Vector<Fragment>();
+        fragments.add(Fragment.instantiate(this, Sup2.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup3.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup4.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup5.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup6.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup7.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup8.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup9.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup10.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup11.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup12.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup13.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup14.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup15.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup16.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup17.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup19.class.getName()));
+        fragments.add(Fragment.instantiate(this, Sup1.class.getName()));
+
+
+        this.mPagerAdapter  = new MyPagerAdapter(super.getSupportFragmentManager(), fragments);
+        // R.id.viewpager must be a ViewPager in viewpager_layout for this cast to succeed.
+        ViewPager pager = (ViewPager) super.findViewById(R.id.viewpager);
+        pager.setAdapter(this.mPagerAdapter);
+    }
+}
