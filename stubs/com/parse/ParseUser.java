@@ -51,13 +51,13 @@ public class ParseUser {
 
 	private ParseException signUp() {
 		if (username == null || username.isEmpty()) {
-			return new ParseException(ParseException.USERNAME_MISSING, "username is empty");
+			return new ParseException("username is empty");
 		}
 		if (password == null || password.isEmpty()) {
-			return new ParseException(ParseException.PASSWORD_MISSING, "password is empty");
+			return new ParseException("password is empty");
 		}
 		if (users.containsKey(username)) {
-			return new ParseException(ParseException.USERNAME_TAKEN, "username " + username + " is already taken");
+			return new ParseException("username " + username + " is already taken");
 		}
 		users.put(username, this);
 		current = this;
