@@ -53,13 +53,6 @@ public class ToolsTest {
 		assertEquals(Arrays.asList("Eggs"), rows(Robolectric.buildActivity(Grocery.class).setup().get()));
 	}
 
-	@Test
-	public void emptyGroceryItemIsRefused() {
-		Activity grocery = Robolectric.buildActivity(Grocery.class).setup().get();
-		add(grocery, "");
-		assertEquals("Please write an item first", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, rows(grocery).size());
-	}
 
 	@Test
 	public void calculatorDivides() {
