@@ -60,7 +60,7 @@ public class ChartBack4 extends Activity {
 		SharedPreferences prefs4 = getSharedPreferences("weightW9D4", 0); 
 		String re5 = prefs4.getString("wback3", null);
 		SharedPreferences prefs7 = getSharedPreferences("weightW10D5", 0); 
-		String re6 = prefs7.getString("wback9", null);
+		String re6 = prefs7.getString("wback5", null);
 		// A missing key returns null and a non-numeric entry fails to parse. Integer.valueOf
 		// throws NumberFormatException for both, so that week keeps 0.
 		try{

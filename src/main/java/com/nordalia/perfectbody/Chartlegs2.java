@@ -63,7 +63,7 @@ public class Chartlegs2 extends Activity {
 		
 		
 		SharedPreferences wt8 = getSharedPreferences("weightW12D3", Context.MODE_PRIVATE);
-		String wleg6_8 = wt8.getString("wlegs3", null);
+		String wleg6_8 = wt8.getString("wleg3", null);
 		
 		
 		
