@@ -82,7 +82,7 @@ public class PlanTest {
 		assertTrue(dispatcher.isFinishing());
 
 		w1d4.onOptionsItemSelected(new RoboMenuItem(R.id.chart));
-		assertEquals(UserSettingActivity.class.getName(), startedBy(w1d4));
+		assertEquals(UserSettingActivity.class, Screens.start(shadowOf(w1d4).getNextStartedActivity()).getClass());
 	}
 
 	@Test
