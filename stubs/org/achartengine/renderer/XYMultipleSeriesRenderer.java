@@ -2,8 +2,8 @@
  * Stand-in for AChartEngine's XYMultipleSeriesRenderer, written for this project (the library is
  * served by no registry here). Holds what GraphicalView draws around the series: the chart and
  * axis titles, the label text size, the text labels placed at x positions, and one
- * XYSeriesRenderer per series. The number of numeric x labels and the zoom-button flag are only
- * stored: the charts turn numeric x labels off and this view has no zoom.
+ * XYSeriesRenderer per series. The number of numeric x labels and the zoom-button flag are taken
+ * and left unused: the charts turn numeric x labels off and this view has no zoom.
  */
 package org.achartengine.renderer;
 
@@ -19,8 +19,6 @@ public class XYMultipleSeriesRenderer {
 	private String xTitle = "";
 	private String yTitle = "";
 	private float labelsTextSize = 10;
-	private int xLabels;
-	private boolean zoomButtonsVisible;
 
 	public void addSeriesRenderer(XYSeriesRenderer renderer) {
 		renderers.add(renderer);
@@ -75,11 +73,11 @@ public class XYMultipleSeriesRenderer {
 		return labelsTextSize;
 	}
 
+	/** The charts turn numeric x labels off (0): this view draws only the text labels. */
 	public void setXLabels(int count) {
-		xLabels = count;
 	}
 
+	/** This view has no zoom, so there are no zoom buttons to show. */
 	public void setZoomButtonsVisible(boolean visible) {
-		zoomButtonsVisible = visible;
 	}
 }
