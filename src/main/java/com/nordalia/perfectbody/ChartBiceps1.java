@@ -40,7 +40,7 @@ public class ChartBiceps1 extends Activity {
 	 */
 	private String[] mMonth = new String[] {
 			"0", "Week1", "Week2", "Week4",
-			"Week5", "Week6", "Week7", "Week10",  "Week11", "Week12"
+			"Week5", "Week6", "Week7", "Week10",  "Week11", "0"
 			};
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
