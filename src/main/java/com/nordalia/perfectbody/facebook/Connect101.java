@@ -191,7 +191,7 @@ public class Connect101 extends Activity implements AlertDialogRadio.AlertPositi
             }
 
 			private void postToFacebook(String review) {
-				// The progress dialog is closed only by WallPostListener.onComplete.
+				// The progress dialog is closed only by WallPostListener.
 				mProgress.setMessage("Posting ...");
                 mProgress.show();
                 AsyncFacebookRunner mAsyncFbRunner = new AsyncFacebookRunner(mFacebook);
@@ -382,13 +382,35 @@ public class Connect101 extends Activity implements AlertDialogRadio.AlertPositi
      */
     private final class WallPostListener extends BaseRequestListener {
         public void onComplete(final String response) {
+            boolean ok;
+            try {
+                ok = !new JSONObject(response).has("error");
+            } catch (Exception e) {
+                ok = false;
+            }
+            final boolean posted = ok;
             // Posted to mRunOnUi because this callback runs on the request thread and the dialog
             // and toast need the UI thread.
             mRunOnUi.post(new Runnable() {
                 public void run() {
                     mProgress.cancel();
-                    Toast.makeText(Connect101.this, "Posted to Facebook", Toast.LENGTH_SHORT)
-                            .show();
+                    Toast.makeText(Connect101.this,
+                            posted ? "Posted to Facebook" : "Posting to Facebook failed",
+                            Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+
+        public void onFacebookError(FacebookError e) {
+            postFailed();
+        }
+
+        private void postFailed() {
+            mRunOnUi.post(new Runnable() {
+                public void run() {
+                    mProgress.cancel();
+                    Toast.makeText(Connect101.this, "Posting to Facebook failed",
+                            Toast.LENGTH_SHORT).show();
                 }
             });
         }
