@@ -558,12 +558,38 @@ public class Connect103 extends Activity implements
 		 * Called when the posting to the wall completes.
 		 */
 		public void onComplete(final String response) {
+			boolean posted = false;
+			try {
+				Object json = new JSONTokener(response).nextValue();
+				posted = json instanceof JSONObject && !((JSONObject) json).has("error");
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			if (!posted) {
+				postFailed();
+				return;
+			}
 			// Only do UI work on UI thread or you will get errors
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel(); 
 
 					Toast.makeText(Connect103.this, "Posted to Facebook",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
+
+		public void onFacebookError(FacebookError e) {
+			e.printStackTrace();
+			postFailed();
+		}
+
+		private void postFailed() {
+			mRunOnUi.post(new Runnable() {
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect103.this, "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});
