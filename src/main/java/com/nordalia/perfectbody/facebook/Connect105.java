@@ -301,7 +301,7 @@ public class Connect105 extends Activity implements AlertDialogRadio.AlertPositi
 			}
 
 
-			// The progress dialog shown here is closed in WallPostListener.onComplete.
+			// The progress dialog shown here is closed by WallPostListener.
 			private void postToFacebook(String mess) {
 				mProgress.setMessage("Posting ...");
 				mProgress.show();
@@ -432,6 +432,21 @@ public class Connect105 extends Activity implements AlertDialogRadio.AlertPositi
                         "Posted to Facebook", Toast.LENGTH_SHORT).show();
                         }
                     });
+        }
+
+        public void onFacebookError(FacebookError e) {
+            onPostFailed();
+        }
+
+        private void onPostFailed() {
+            mRunOnUi.post(new Runnable() {
+                @Override
+                public void run() {
+                    mProgress.cancel();
+                    Toast.makeText(Connect105.this,
+                        "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
     
