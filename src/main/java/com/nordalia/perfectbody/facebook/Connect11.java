@@ -345,7 +345,12 @@ reviewEdit.setText("     Well Done! You are a monster! " + sum1 + Android.code[p
                     
                     name = jsonObj.getString("name");
                     what = 0;
-                  reviewEdit.setText(name + " is a monster." + " He worked out today with " + sum1+ Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+                  final String text = name + " is a monster." + " He worked out today with " + sum1+ Android.code[position]+" using Building a Perfect Body Workout Plan for Android";
+                  mRunOnUi.post(new Runnable() {
+                      public void run() {
+                          reviewEdit.setText(text);
+                      }
+                  });
                 } 
                 catch (Exception ex) {
                     ex.printStackTrace();
