@@ -501,6 +501,22 @@ public class Connect111 extends Activity implements
 				}
 			});
 		}
+
+		public void onFacebookError(FacebookError e) {
+			e.printStackTrace();
+			onPostFailed();
+		}
+
+		private void onPostFailed() {
+			mRunOnUi.post(new Runnable() {
+				@Override
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect111.this, "Posting to Facebook failed",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
 	}
 
 	@Override
