@@ -413,6 +413,22 @@ public class Connect113 extends Activity implements AlertDialogRadio.AlertPositi
 				}
 			});
 		}
+
+		public void onFacebookError(FacebookError e) {
+			super.onFacebookError(e);
+			postFailed();
+		}
+
+		private void postFailed() {
+			mRunOnUi.post(new Runnable() {
+				@Override
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect113.this,
+							"Posting to Facebook failed", Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
 	}
 
 	/**
