@@ -385,12 +385,33 @@ SharedPreferences setting = this.getSharedPreferences(share_name, MODE_PRIVATE);
 	
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				postFailed();
+				return;
+			}
     		mRunOnUi.post(new Runnable() {
     			public void run() {
     	    		mProgress.cancel();
     				Toast.makeText(Connect115.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
     			}
     		});
+		}
+		public void onFacebookError(FacebookError e) {
+			postFailed();
+		}
+		private void postFailed() {
+			mRunOnUi.post(new Runnable() {
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect115.this, "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 	
