@@ -422,8 +422,14 @@ public class Connect123 extends Activity implements AlertDialogRadio.AlertPositi
 						JSONObject jsonObj = (JSONObject) new JSONTokener(me).nextValue();
 						name = jsonObj.getString("name");
 						what = 0;
-						reviewEdit.setText(name+" is a superhero."+ " He worked out today with " + sum1+Android.code[position]+
+						final String fbName = name;
+						mRunOnUi.post(new Runnable() {
+							@Override
+							public void run() {
+								reviewEdit.setText(fbName+" is a superhero."+ " He worked out today with " + sum1+Android.code[position]+
 	               		" using Building a Perfect Body Workout Plan for Android");
+							}
+						});
 					} catch (Exception ex) {
 						ex.printStackTrace();
 					}
