@@ -295,11 +295,17 @@ public class Connect125 extends Activity implements AlertDialogRadio.AlertPositi
 					final TextView reviewEdit = (TextView) findViewById(R.id.revieew);
 					
 					JSONObject jsonObj = (JSONObject) new JSONTokener(me).nextValue();
-					name = jsonObj.getString("name");
+					final String fbName = jsonObj.getString("name");
+					name = fbName;
 					what = 0;
 					 
 				
-					reviewEdit.setText( name + " is a monstrosity. He worked out today with "  + sum1 + Android.code[position] +  " using " + "Building a Perfect Body Workout Plan for Android");
+					mRunOnUi.post(new Runnable() {
+						@Override
+						public void run() {
+							reviewEdit.setText( fbName + " is a monstrosity. He worked out today with "  + sum1 + Android.code[position] +  " using " + "Building a Perfect Body Workout Plan for Android");
+						}
+					});
 				}
 			
 				
@@ -408,12 +414,19 @@ public class Connect125 extends Activity implements AlertDialogRadio.AlertPositi
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean ok;
+			try {
+				ok = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				ok = false;
+			}
+			final boolean posted = ok;
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
 					mProgress.cancel();
 				
-					Toast.makeText(Connect125.this, "Posted to Facebook",
+					Toast.makeText(Connect125.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}    
 			});
