@@ -484,15 +484,38 @@ public class Connect15 extends Activity implements AlertDialogRadio.AlertPositiv
    private final class WallPostListener extends BaseRequestListener {
        @Override
        public void onComplete(final String response) {
+           boolean posted;
+           try {
+               Object value = new JSONTokener(response).nextValue();
+               posted = value instanceof JSONObject && !((JSONObject) value).has("error");
+           } catch (Exception e) {
+               posted = false;
+           }
+           final boolean ok = posted;
            mRunOnUi.post(new Runnable() {
               @Override
               public void run() {
                   // The listener is called from the runner's thread, so the dialog is closed and
                   // the toast shown via mRunOnUi.
                   mProgress.cancel();
-                  Toast.makeText(Connect15.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                  Toast.makeText(Connect15.this, ok ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
               }
            });      
        }            
+
+       @Override
+       public void onFacebookError(FacebookError e) {
+           showFailure();
+       }
+
+       private void showFailure() {
+           mRunOnUi.post(new Runnable() {
+              @Override
+              public void run() {
+                  mProgress.cancel();
+                  Toast.makeText(Connect15.this, "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
+              }
+           });
+       }
     }
 }
