@@ -32,6 +32,7 @@ import com.facebook.android.SessionStore;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -436,14 +437,41 @@ public class Connect21 extends Activity implements AlertDialogRadio.AlertPositiv
     // Wall post listener
     private final class WallPostListener extends BaseRequestListener {
         /**
-         * Only success is handled here. The runnable dismisses the progress dialog on the UI
-         * thread.
+         * Success and failure are both reported here. The runnable dismisses the progress dialog
+         * on the UI thread.
          */
         public void onComplete(final String response) {
+            final boolean failed = isErrorResponse(response);
             mRunOnUi.post(new Runnable() {
                 @Override public void run() {
                     mProgress.cancel();
-                    Toast.makeText(Connect21.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Connect21.this, failed ? "Posting to Facebook failed" : "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+
+        public void onFacebookError(FacebookError e) {
+            e.printStackTrace();
+            showFailure();
+        }
+
+        private boolean isErrorResponse(String response) {
+            if (response == null || response.equals("false")) {
+                return true;
+            }
+            try {
+                Object value = new JSONTokener(response).nextValue();
+                return value instanceof JSONObject && ((JSONObject) value).has("error");
+            } catch (JSONException ex) {
+                return false;
+            }
+        }
+
+        private void showFailure() {
+            mRunOnUi.post(new Runnable() {
+                @Override public void run() {
+                    mProgress.cancel();
+                    Toast.makeText(Connect21.this, "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
                 }
             });
         }
