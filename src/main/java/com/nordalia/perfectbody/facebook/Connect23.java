@@ -231,8 +231,8 @@ public class Connect23 extends Activity implements AlertDialogRadio.AlertPositiv
                                     } 
                             } 
                     }
-                    // The progress dialog shown here is closed only in
-                    // WallPostListener.onComplete.
+                    // The progress dialog shown here is closed by
+                    // WallPostListener.
                     private void postToFacebook(String review) {
                     	mProgress.setMessage("Posting ..."); 
                         mProgress.show(); 
@@ -397,9 +397,21 @@ public class Connect23 extends Activity implements AlertDialogRadio.AlertPositiv
         }
 
         /**
-         * Overrides only onComplete.
+         * Closes the progress dialog on completion and on every error.
          */
         private final class WallPostListener extends BaseRequestListener { 
+                public void onFacebookError(FacebookError e) { 
+                        onPostFailed(); 
+                } 
+
+                private void onPostFailed() { 
+                        mRunOnUi.post(new Runnable() { 
+                                public void run() { 
+                                        mProgress.cancel(); 
+                                        Toast.makeText(Connect23.this, "Posting to Facebook failed", Toast.LENGTH_SHORT).show(); 
+                                } 
+                        });
+                } 
                 public void onComplete(final String response) { 
                         mRunOnUi.post(new Runnable() { 
                                 public void run() { 
