@@ -367,11 +367,26 @@ public class Connect25 extends Activity   implements AlertDialogRadio.AlertPosit
     
     private final class WallPostListener extends BaseRequestListener {
         public void onComplete(final String response) {
+            boolean posted;
+            try {
+                Object json = new JSONTokener(response).nextValue();
+                posted = json instanceof JSONObject && !((JSONObject) json).has("error");
+            } catch (Exception ex) {
+                posted = false;
+            }
+            showResult(posted);
+        }
+
+        public void onFacebookError(FacebookError e) {
+            showResult(false);
+        }
+
+        private void showResult(final boolean posted) {
             mRunOnUi.post(new Runnable() {
                 @Override
                 public void run() {
                     mProgress.cancel();
-                    Toast.makeText(Connect25.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Connect25.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
                 }
             });
         }
