@@ -385,12 +385,24 @@ public class Connect33 extends Activity implements AlertDialogRadio.AlertPositiv
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean ok;
+			try {
+				ok = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				ok = false;
+			}
+			showResult(ok);
+		}
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+		private void showResult(final boolean posted) {
 			// The request listener is called off the main thread, so the progress dialog and toast
 			// are posted to a handler created on the UI thread.
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect33.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+					Toast.makeText(Connect33.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}
