@@ -346,10 +346,16 @@ public class Connect53 extends Activity implements
 							.nextValue();
 					name = jsonObj.getString("name");
 					what = 0;
-					reviewEdit.setText("" + (name) + " is titanic."
-							+ " He worked out today with " + sum1
-							+ Android.code[position]
-							+ " using Building a Perfect Body Workout Plan for Android");
+					final String fbName = name;
+					mRunOnUi.post(new Runnable() {
+						@Override
+						public void run() {
+							reviewEdit.setText("" + (fbName) + " is titanic."
+									+ " He worked out today with " + sum1
+									+ Android.code[position]
+									+ " using Building a Perfect Body Workout Plan for Android");
+						}
+					});
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
