@@ -516,6 +516,23 @@ public class Connect61 extends Activity implements
 				}
 			});
 		}
+
+		public void onFacebookError(FacebookError e) {
+			e.printStackTrace();
+			onPostFailed();
+		}
+
+		private void onPostFailed() {
+			mRunOnUi.post(new Runnable() {
+				@Override
+				public void run() {
+					mProgress.cancel();
+
+					Toast.makeText(Connect61.this, "Posting to Facebook failed",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
 	}
 
 }
