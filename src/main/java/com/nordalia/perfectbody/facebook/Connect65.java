@@ -408,10 +408,34 @@ public class Connect65 extends Activity implements AlertDialogRadio.AlertPositiv
 		 * mRunOnUi.
 		 */
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				showPostFailed();
+				return;
+			}
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel();
 					Toast.makeText(Connect65.this, "Posted to Facebook",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showPostFailed();
+		}
+
+		private void showPostFailed() {
+			mRunOnUi.post(new Runnable() {
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect65.this, "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});
