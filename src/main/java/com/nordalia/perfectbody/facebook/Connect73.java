@@ -303,13 +303,21 @@ public class Connect73 extends Activity implements AlertDialogRadio.AlertPositiv
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(String response) {
+			boolean ok = false;
+			try {
+				JSONObject json = (JSONObject) new JSONTokener(response).nextValue();
+				ok = json.has("id") && !json.has("error");
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			final boolean posted = ok;
 			// The request listener is called off the UI thread. The dialog and toast are therefore
 			// posted through mRunOnUi, whose Handler is bound to the main looper when the activity
 			// is constructed.
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect73.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+					Toast.makeText(Connect73.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}
@@ -394,9 +402,14 @@ public class Connect73 extends Activity implements AlertDialogRadio.AlertPositiv
 					name = jsonObj.getString("name");
 					what = 0;
 					
-					reviewEdit.setText(name + " had an impressive workout."
-			                + " He worked out today with "+ sum1
-			                + Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+					final String fbName = name;
+					mRunOnUi.post(new Runnable() {
+						public void run() {
+							reviewEdit.setText(fbName + " had an impressive workout."
+					                + " He worked out today with "+ sum1
+					                + Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+						}
+					});
 				} catch(Exception ex) {
 					ex.printStackTrace();
 				}
