@@ -217,7 +217,7 @@ public class Connect84 extends Activity implements AlertDialogRadio.AlertPositiv
                         }
                 }
                 
-                // The progress dialog stays up until WallPostListener.onComplete cancels it.
+                // The progress dialog stays up until WallPostListener cancels it on success or failure.
                 private void postToFacebook(String review) {
                     mProgress.setMessage("Posting ...");
                     mProgress.show();                 
@@ -385,6 +385,20 @@ public class Connect84 extends Activity implements AlertDialogRadio.AlertPositiv
                         Toast.makeText(Connect84.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
                     }
                 });    
+            }
+
+            public void onFacebookError(FacebookError e) {
+                postFailed();
+            }
+
+            private void postFailed() {
+                mRunOnUi.post(new Runnable(){
+                    @Override
+                    public void run(){
+                        mProgress.cancel();
+                        Toast.makeText(Connect84.this, "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
 
