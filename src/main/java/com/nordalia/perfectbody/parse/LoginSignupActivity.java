@@ -41,7 +41,7 @@ public class LoginSignupActivity extends Activity {
       @Override
       public void onClick(View view) {
         nametxt = name.getText().toString();
-        passwordtxt = name.getText().toString();
+        passwordtxt = password.getText().toString();
         emailtxt = email.getText().toString();
 
         // Only an empty email stops the request here. Every other input goes to
