@@ -107,7 +107,7 @@ public class W10d2 extends Activity {
 				w1.setSelection(selectionStart, selectionEnd);
 			}
 						
-			SharedPreferences prefs2 = getPreferences(1);
+			SharedPreferences prefs2 = getPreferences(Context.MODE_PRIVATE);
 			String restoredText2 = prefs2.getString("text2", null);
 			
 			if (restoredText2 != null) {
@@ -118,7 +118,7 @@ public class W10d2 extends Activity {
 					w2.setSelection(selectionStart2, selectionEnd2);
 				}
 				
-				 SharedPreferences prefs3 = getPreferences(1);
+				 SharedPreferences prefs3 = getPreferences(Context.MODE_PRIVATE);
 				 String restoredText3 = prefs3.getString("text3", null);
 				 if(restoredText3 != null){
 					 w3.setText(restoredText3, android.widget.TextView.BufferType.EDITABLE);
@@ -151,13 +151,13 @@ public class W10d2 extends Activity {
 		editor1.commit();
 		    
 		
-		SharedPreferences.Editor editor2 = getPreferences(1).edit();
+		SharedPreferences.Editor editor2 = getPreferences(Context.MODE_PRIVATE).edit();
 			editor2.putString("text2", w2.getText().toString());
 			editor2.putInt("selection-start2", w2.getSelectionStart());
 			editor2.putInt("selection-end2", w2.getSelectionEnd());
 			editor2.commit();
 		    
-			SharedPreferences.Editor editor3 = getPreferences(1).edit();
+			SharedPreferences.Editor editor3 = getPreferences(Context.MODE_PRIVATE).edit();
 			editor3.putString("text3", w3.getText().toString());
 			editor3.putInt("selection-start3", w3.getSelectionStart());
 			editor3.putInt("selection-end3", w3.getSelectionEnd());
