@@ -155,7 +155,7 @@ public class W1d4 extends Activity {
 			}
 			// getPreferences picks the file by activity class name, so this is the same file that
 			// holds "text".
-			SharedPreferences prefs2 = getPreferences(1);
+			SharedPreferences prefs2 = getPreferences(0);
 			String restoredText2 = prefs2.getString("text2", null);
 			if (restoredText2 != null) {
 				w2.setText(restoredText2, TextView.BufferType.EDITABLE);
@@ -165,7 +165,7 @@ public class W1d4 extends Activity {
 					w2.setSelection(selectionStart2, selectionEnd2);
 				}
 
-				SharedPreferences prefs3 = getPreferences(1);
+				SharedPreferences prefs3 = getPreferences(0);
 				String restoredText3 = prefs3.getString("text3", null);
 				if (restoredText3 != null) {
 					w3.setText(restoredText3, TextView.BufferType.EDITABLE);
@@ -199,13 +199,13 @@ public class W1d4 extends Activity {
 		editor.putInt("selection-end", w1.getSelectionEnd());
 		editor.commit();
 
-		Editor editor2 = getPreferences(1).edit();
+		Editor editor2 = getPreferences(0).edit();
 		editor2.putString("text2", w2.getText().toString());
 		editor2.putInt("selection-start2", w2.getSelectionStart());
 		editor2.putInt("selection-end2", w2.getSelectionEnd());
 		editor2.commit();
 
-		Editor editor3 = getPreferences(1).edit();
+		Editor editor3 = getPreferences(0).edit();
 		editor3.putString("text3", w3.getText().toString());
 		editor3.putInt("selection-start3", w3.getSelectionStart());
 		editor3.putInt("selection-end3", w3.getSelectionEnd());
