@@ -164,7 +164,7 @@ public class W2d4 extends Activity {
 
             // The mode argument does not change the file name, so all three fields share one file
             // and are kept apart only by their key suffixes.
-            SharedPreferences preferences2 = getPreferences(1);
+            SharedPreferences preferences2 = getPreferences(Context.MODE_PRIVATE);
             String restoredText2 = preferences2.getString("text2", null);
             if (restoredText2 != null) {
                 w2.setText(restoredText2, TextView.BufferType.EDITABLE);
@@ -174,7 +174,7 @@ public class W2d4 extends Activity {
                     w2.setSelection(selectionStart2, selectionEnd2);
                 }
 
-                SharedPreferences preferences3 = getPreferences(1);
+                SharedPreferences preferences3 = getPreferences(Context.MODE_PRIVATE);
                 String restoredText3 = preferences3.getString("text3", null);
                 if (restoredText3 != null) {
                     w3.setText(restoredText3, TextView.BufferType.EDITABLE);
@@ -213,14 +213,14 @@ public class W2d4 extends Activity {
         editor.putInt("selection-end", w1.getSelectionEnd());
         editor.commit();
 
-        SharedPreferences preferences2 = getPreferences(1);
+        SharedPreferences preferences2 = getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = preferences2.edit();
         editor2.putString("text2", w2.getText().toString());
         editor2.putInt("selection-start2", w2.getSelectionStart());
         editor2.putInt("selection-end2", w2.getSelectionEnd());
         editor2.commit();
 
-        SharedPreferences preferences3 = getPreferences(1);
+        SharedPreferences preferences3 = getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor3 = preferences3.edit();
         editor3.putString("text3", w3.getText().toString());
         editor3.putInt("selection-start3", w3.getSelectionStart());
