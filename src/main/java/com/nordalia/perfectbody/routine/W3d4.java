@@ -158,7 +158,7 @@ public class W3d4 extends Activity {
 	        	w1.setSelection(selectionStart, selectionEnd);
 	      	}
 		
-			SharedPreferences mPrefs2 = getPreferences(MODE_WORLD_READABLE); 
+			SharedPreferences mPrefs2 = getPreferences(MODE_PRIVATE); 
 			 restoredText = mPrefs2.getString("text2", null);
 	    
 	    	if (restoredText != null) {
@@ -171,7 +171,7 @@ public class W3d4 extends Activity {
 		      }
 		      
 		   // Recall what the user was editing and where it was.
-		      SharedPreferences mPrefs3 = getPreferences(MODE_WORLD_READABLE); 
+		      SharedPreferences mPrefs3 = getPreferences(MODE_PRIVATE); 
 				 restoredText = mPrefs3.getString("text3", null);
 			    
 			    if (restoredText != null) {
@@ -209,14 +209,14 @@ public class W3d4 extends Activity {
         mEditor.putInt("selection-end", w1.getSelectionEnd());
         mEditor.commit();
         
-        SharedPreferences.Editor mEditor2 = getPreferences(MODE_WORLD_READABLE).edit();
+        SharedPreferences.Editor mEditor2 = getPreferences(MODE_PRIVATE).edit();
     	mEditor2.putString("text2", w2.getText().toString()); 
         mEditor2.putInt("selection-start2", w2.getSelectionStart());
         mEditor2.putInt("selection-end2", w2.getSelectionEnd());
         mEditor2.commit();
         
         
-        SharedPreferences.Editor mEditor3 = getPreferences(MODE_WORLD_READABLE).edit();
+        SharedPreferences.Editor mEditor3 = getPreferences(MODE_PRIVATE).edit();
     	mEditor3.putString("text3", w3.getText().toString()); 
         mEditor3.putInt("selection-start3", w3.getSelectionStart());
         mEditor3.putInt("selection-end3", w3.getSelectionEnd());
