@@ -2,6 +2,7 @@ package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class W4d2 extends Activity {
                 
                 // getPreferences opens the same file whatever the mode, so the "2" and "3"
                 // suffixes keep the keys apart.
-                SharedPreferences prefs2 = getPreferences(MODE_WORLD_READABLE);
+                SharedPreferences prefs2 = getPreferences(MODE_PRIVATE);
                 String restoredText2 = prefs2.getString("text2", null);
                 // Field 2 is restored only when field 1 was, and field 3 only when field 2 was.
                 if (restoredText2 != null) {
@@ -170,7 +171,7 @@ public class W4d2 extends Activity {
                     	distanceInput2.setSelection(selectionStart2, selectionEnd2);
                     }
                 
-                	SharedPreferences prefs3 = getPreferences(MODE_WORLD_READABLE);
+                	SharedPreferences prefs3 = getPreferences(MODE_PRIVATE);
                 	String restoredText3 = prefs3.getString("text3", null);
                 	if (restoredText3 != null) {
                     
@@ -213,14 +214,14 @@ public class W4d2 extends Activity {
             editor.commit();
             
             // Save value entered into text field and don't clear input when swiching screen
-            SharedPreferences prefs2 = getPreferences(MODE_WORLD_READABLE);
+            SharedPreferences prefs2 = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor editor2 = prefs2.edit();
             editor2.putString("text2", distanceInput2.getText().toString());
             editor2.putInt("selection-start2", distanceInput2.getSelectionStart());
             editor2.putInt("selection-end2", distanceInput2.getSelectionEnd());
             editor2.commit();
             
-            SharedPreferences prefs3 = getPreferences(MODE_WORLD_READABLE);
+            SharedPreferences prefs3 = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor editor3 = prefs3.edit();
             editor3.putString("text3", distanceInput3.getText().toString());
             editor3.putInt("selection-start3", distanceInput3.getSelectionStart());
@@ -285,7 +286,11 @@ public class W4d2 extends Activity {
                                         Intent intent23 = new Intent(
                                                         Intent.ACTION_VIEW,
                                                         Uri.parse("market://details?id=com.nordalia.perfectbody"));
-                                        startActivity(intent23);
+                                        try {
+                                            startActivity(intent23);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(W4d2.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+                                        }
                                     break; 
                                     
                                 case R.id.note:
