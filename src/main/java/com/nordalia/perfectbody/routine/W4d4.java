@@ -2,6 +2,7 @@ package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -154,7 +155,7 @@ public class W4d4 extends Activity {
                 
                 // All three getPreferences calls return the same file; only the key suffixes
                 // differ.
-                SharedPreferences prefs2 = getPreferences(MODE_WORLD_READABLE);
+                SharedPreferences prefs2 = getPreferences(MODE_PRIVATE);
                 String restoredText2 = prefs2.getString("text2", null);
                 if (restoredText2 != null) {
                     
@@ -165,7 +166,7 @@ public class W4d4 extends Activity {
                     	distanceInput2.setSelection(selectionStart2, selectionEnd2);
                     }
                 
-                	SharedPreferences prefs3 = getPreferences(MODE_WORLD_READABLE);
+                	SharedPreferences prefs3 = getPreferences(MODE_PRIVATE);
                 	String restoredText3 = prefs3.getString("text3", null);
                 	// Each later field depends on the earlier one being found, so field 3 is
                 	// restored only if fields 1 and 2 were.
@@ -210,7 +211,7 @@ public class W4d4 extends Activity {
             editor.commit();
             
             // Save value entered into text field and don't clear input when swiching screen
-            SharedPreferences prefs2 = getPreferences(MODE_WORLD_READABLE);
+            SharedPreferences prefs2 = getPreferences(MODE_PRIVATE);
             // Selections are saved with the field. getSelectionStart returns -1 when there is no
             // cursor, and onResume then skips setSelection.
             SharedPreferences.Editor editor2 = prefs2.edit();
@@ -219,7 +220,7 @@ public class W4d4 extends Activity {
             editor2.putInt("selection-end2", distanceInput2.getSelectionEnd());
             editor2.commit();
             
-            SharedPreferences prefs3 = getPreferences(MODE_WORLD_READABLE);
+            SharedPreferences prefs3 = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor editor3 = prefs3.edit();
             editor3.putString("text3", distanceInput3.getText().toString());
             editor3.putInt("selection-start3", distanceInput3.getSelectionStart());
@@ -284,7 +285,11 @@ public class W4d4 extends Activity {
                                         Intent intent23 = new Intent(
                                                         Intent.ACTION_VIEW,
                                                         Uri.parse("market://details?id=com.nordalia.perfectbody"));
-                                        startActivity(intent23);
+                                        try {
+                                            startActivity(intent23);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(W4d4.this, "No app store is installed.", Toast.LENGTH_SHORT).show();
+                                        }
                                     break; 
                                     
                                 case R.id.note:
