@@ -120,7 +120,7 @@ public class W7d4 extends Activity {
 
 			// This is the same per-activity file as savedText. The "2" and "3" key suffixes keep
 			// the fields apart.
-			SharedPreferences savedText2 = getPreferences(MODE_WORLD_READABLE);
+			SharedPreferences savedText2 = getPreferences(MODE_PRIVATE);
 			String sv2 = savedText2.getString("text2", null);
 			if(sv2 != null) {
 
@@ -134,7 +134,7 @@ public class W7d4 extends Activity {
 					editText2.setSelection(cursorPosition2, selectionEndPosition2);
 				}
 
-				SharedPreferences savedText3 = getPreferences(MODE_WORLD_READABLE);
+				SharedPreferences savedText3 = getPreferences(MODE_PRIVATE);
 				String sv3 = savedText3.getString("text3", null);
 				if(sv3 != null) {
 
@@ -184,7 +184,7 @@ public class W7d4 extends Activity {
      prefEdit.putInt("selection-end", editText1.getSelectionEnd());
      prefEdit.commit();
      
-     SharedPreferences savedText2 = getPreferences(MODE_WORLD_READABLE);
+     SharedPreferences savedText2 = getPreferences(MODE_PRIVATE);
      // Get a SharedPreferences editor object to allow a key/value pair to be written.
      SharedPreferences.Editor prefEdit2 = savedText2.edit();
      prefEdit2.putString("text2", editText2.getText().toString());
@@ -192,7 +192,7 @@ public class W7d4 extends Activity {
      prefEdit2.putInt("selection-end2", editText2.getSelectionEnd());
      prefEdit2.commit();
      
-     SharedPreferences savedText3 = getPreferences(MODE_WORLD_READABLE);
+     SharedPreferences savedText3 = getPreferences(MODE_PRIVATE);
      // Get a SharedPreferences editor object to allow a key/value pair to be written.
      SharedPreferences.Editor prefEdit3 = savedText3.edit();
      prefEdit3.putString("text3", editText3.getText().toString());
