@@ -149,7 +149,7 @@ public class W8d5 extends Activity {
 
 			// getPreferences names the file after this activity's class. So text, text2 and text3
 			// all live in one file, and only their key suffixes keep them apart.
-			SharedPreferences prefs2 = getPreferences(1);
+			SharedPreferences prefs2 = getPreferences(MODE_PRIVATE);
 
 			// Retrieve the saved values as a String
 
@@ -178,7 +178,7 @@ public class W8d5 extends Activity {
 
 				}
 
-				SharedPreferences prefs3 = getPreferences(1);
+				SharedPreferences prefs3 = getPreferences(MODE_PRIVATE);
 
 				// Retrieve the saved values as a String
 
@@ -242,7 +242,7 @@ public class W8d5 extends Activity {
 
 		editor1.commit();
 	
-		SharedPreferences.Editor editor2 = getPreferences(1).edit();
+		SharedPreferences.Editor editor2 = getPreferences(MODE_PRIVATE).edit();
 
 		// Save the Text
 
@@ -257,7 +257,7 @@ public class W8d5 extends Activity {
 		editor2.commit();
 		
 		
-		SharedPreferences.Editor editor3 = getPreferences(1).edit();
+		SharedPreferences.Editor editor3 = getPreferences(MODE_PRIVATE).edit();
 
 		// Save the Text
 
