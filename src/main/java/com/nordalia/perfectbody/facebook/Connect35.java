@@ -303,7 +303,12 @@ public void onClick(View v){
 		        JSONObject jsonObj = (JSONObject) new JSONTokener(me).nextValue();
 		        name = jsonObj.getString("name");
 		        what = 0;
-		        reviewEdit.setText(name + " is a warrior." + " He worked out today with "+sum1+Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+		        final String fbName = name;
+		        mRunOnUi.post(new Runnable() {
+		          public void run() {
+		            reviewEdit.setText(fbName + " is a warrior." + " He worked out today with "+sum1+Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+		          }
+		        });
 		      } catch (Exception ex) {
 		        ex.printStackTrace();
 		      }

@@ -333,11 +333,18 @@ private final class FbLoginDialogListener implements Facebook.DialogListener
                 try
                 {
                     String me = mFacebook.request("me");
-                    TextView reviewEdit = (TextView) findViewById(R.id.revieew);
+                    final TextView reviewEdit = (TextView) findViewById(R.id.revieew);
                     JSONObject jsonObj = (JSONObject) new JSONTokener(me).nextValue();
                     name = jsonObj.getString("name");
                     what = 0;
-                    reviewEdit.setText(name+" is Hercules."+" He worked out today with "+sum1+Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+                    final String fbName = name;
+                    mRunOnUi.post(new Runnable()
+                    {
+                        public void run()
+                        {
+                            reviewEdit.setText(fbName+" is Hercules."+" He worked out today with "+sum1+Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+                        }
+                    });
                 }
                 catch(Exception ex)
                 {
