@@ -424,6 +424,16 @@ public class Connect105 extends Activity implements AlertDialogRadio.AlertPositi
     private final class WallPostListener extends BaseRequestListener
     {
         public void onComplete(final String response) {
+            boolean posted;
+            try {
+                posted = !new JSONObject(response).has("error");
+            } catch (Exception e) {
+                posted = false;
+            }
+            if (!posted) {
+                onPostFailed();
+                return;
+            }
             mRunOnUi.post(new Runnable() {
                 @Override
 				public void run() {

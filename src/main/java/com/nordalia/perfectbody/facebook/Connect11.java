@@ -418,12 +418,26 @@ reviewEdit.setText("     Well Done! You are a monster! " + sum1 + Android.code[p
     }
     private final class WallPostListener extends BaseRequestListener {
         public void onComplete(final String response) {
+            boolean posted;
+            try {
+                posted = !new JSONObject(response).has("error");
+            } catch (Exception e) {
+                posted = false;
+            }
+            showResult(posted);
+        }
+
+        public void onFacebookError(FacebookError e) {
+            showResult(false);
+        }
+
+        private void showResult(final boolean posted) {
             // Posted to mRunOnUi so the progress dialog and toast are handled on the main thread,
             // whatever thread delivers the response.
             mRunOnUi.post(new Runnable() {
                 public void run() {
                     mProgress.cancel();
-                    Toast.makeText(Connect11.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Connect11.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
                    
                 }
             });

@@ -491,6 +491,16 @@ public class Connect111 extends Activity implements
 	private final class WallPostListener extends BaseRequestListener {
 
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				onPostFailed();
+				return;
+			}
 
 			mRunOnUi.post(new Runnable() {
 				@Override

@@ -403,6 +403,16 @@ public class Connect113 extends Activity implements AlertDialogRadio.AlertPositi
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				postFailed();
+				return;
+			}
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {

@@ -388,11 +388,25 @@ public class Connect121 extends Activity implements
      */
     private final class WallPostListener extends BaseRequestListener {
         public void onComplete(final String response) {
+            boolean posted;
+            try {
+                posted = !new JSONObject(response).has("error");
+            } catch (Exception e) {
+                posted = false;
+            }
+            showResult(posted);
+        }
+
+        public void onFacebookError(FacebookError e) {
+            showResult(false);
+        }
+
+        private void showResult(final boolean posted) {
             mRunOnUi.post(new Runnable() {
                 @Override
                 public void run() {
                     mProgress.cancel();
-                    Toast.makeText(Connect121.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Connect121.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -263,7 +263,7 @@ public class Connect123 extends Activity implements AlertDialogRadio.AlertPositi
 
 				
 				
-				// The progress dialog shown above is closed in WallPostListener.onComplete.
+				// The progress dialog shown above is closed by WallPostListener.
 				mAsyncFbRunner.request("me/feed", params, "POST", new WallPostListener());
 			}
 	      });
@@ -485,15 +485,30 @@ public class Connect123 extends Activity implements AlertDialogRadio.AlertPositi
 		}
 		
 	    private final class WallPostListener extends BaseRequestListener {
-			@Override
+	        @Override
 	        public void onComplete(final String response) {
+	        	boolean posted;
+	        	try {
+	        		posted = !new JSONObject(response).has("error");
+	        	} catch (Exception e) {
+	        		posted = false;
+	        	}
+	        	showResult(posted);
+	        }
+
+	        @Override
+	        public void onFacebookError(FacebookError e) {
+	        	showResult(false);
+	        }
+
+	        private void showResult(final boolean posted) {
 				// The toast and dialog are posted through mRunOnUi so they are handled on the main
 				// thread.
 				mRunOnUi.post(new Runnable() {
 					@Override
 					public void run() {
 						mProgress.cancel();
-						Toast.makeText(Connect123.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+						Toast.makeText(Connect123.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
 					}
 				});
 			}

@@ -431,6 +431,15 @@ public class Connect125 extends Activity implements AlertDialogRadio.AlertPositi
 				}    
 			});
 		}
+
+		public void onFacebookError(FacebookError e) {
+			mRunOnUi.post(new Runnable() {
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect125.this, "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

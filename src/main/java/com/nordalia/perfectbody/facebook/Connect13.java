@@ -404,12 +404,26 @@ public class Connect13 extends Activity  implements AlertDialogRadio.AlertPositi
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// mRunOnUi was created on the UI thread, so the dialog and toast are handled there and
 			// not on the runner's thread.
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect13.this, "Posted to Facebook",
+					Toast.makeText(Connect13.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -413,6 +413,16 @@ public class Connect23 extends Activity implements AlertDialogRadio.AlertPositiv
                         });
                 } 
                 public void onComplete(final String response) { 
+                        boolean posted;
+                        try {
+                                posted = !new JSONObject(response).has("error");
+                        } catch (Exception e) {
+                                posted = false;
+                        }
+                        if (!posted) {
+                                onPostFailed();
+                                return;
+                        }
                         mRunOnUi.post(new Runnable() { 
                                 public void run() { 
                                         mProgress.cancel(); 

@@ -361,12 +361,26 @@ public void onClick(View v){
 	
 	private final class WallPostListener extends BaseRequestListener {
 		  public void onComplete(final String response) {
+		  	boolean posted;
+		  	try {
+		  		posted = !new JSONObject(response).has("error");
+		  	} catch (Exception e) {
+		  		posted = false;
+		  	}
+		  	showResult(posted);
+		  }
+
+		  public void onFacebookError(FacebookError e) {
+		  	showResult(false);
+		  }
+
+		  private void showResult(final boolean posted) {
 		      // The result is handed to mRunOnUi, so cancelling the dialog and showing the toast
 		      // happen on the main thread.
 		      mRunOnUi.post(new Runnable() {
 		          public void run() {
 		        	  mProgress.cancel();
-		        	  Toast.makeText(Connect35.this, "Posted to Facebook", 
+		        	  Toast.makeText(Connect35.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", 
 					         Toast.LENGTH_SHORT).show();
 		          }
 		      });

@@ -226,7 +226,7 @@ public class Connect41 extends Activity implements
 
 			private void postToFacebook(String review) {
 				mProgress.setMessage("Posting ...");
-				// This dialog is closed only by WallPostListener.onComplete.
+				// This dialog is closed only by WallPostListener.
 				mProgress.show();
 				AsyncFacebookRunner mAsyncFbRunner = new AsyncFacebookRunner(
 						mFacebook);
@@ -401,11 +401,25 @@ public class Connect41 extends Activity implements
 	 */
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect41.this, "Posted to Facebook",
+					Toast.makeText(Connect41.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

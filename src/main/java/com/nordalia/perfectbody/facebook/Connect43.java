@@ -43,12 +43,26 @@ public class Connect43 extends Activity implements AlertDialogRadio.AlertPositiv
 	 */
 	private final class WallPostListener extends BaseRequestListener {
         public void onComplete(final String response) {
+            boolean posted;
+            try {
+                posted = !new JSONObject(response).has("error");
+            } catch (Exception e) {
+                posted = false;
+            }
+            showResult(posted);
+        }
+
+        public void onFacebookError(FacebookError e) {
+            showResult(false);
+        }
+
+        private void showResult(final boolean posted) {
             mRunOnUi.post(new Runnable() {
                 @Override
                 public void run() {
                     mProgress.cancel();
                     
-                    Toast.makeText(Connect43.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Connect43.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -403,13 +403,27 @@ public class Connect45 extends Activity implements AlertDialogRadio.AlertPositiv
 	/** Facebook wall post listener */
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			
 			// The callback is posted through mRunOnUi so the dialog and toast are handled on the
 			// main thread, where that Handler was created with the activity.
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect45.this, "Posted to Facebook",
+					Toast.makeText(Connect45.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -396,17 +396,31 @@ public class Connect51 extends Activity implements AlertDialogRadio.AlertPositiv
 		    }  
 		  }  
 		  
-		  /** FACEBOOK WALL POST RESULT -> On success close the progress dialog and confirm the post */  
+		  /** FACEBOOK WALL POST RESULT -> Close the progress dialog and tell whether the post went through */  
 		  private final class WallPostListener extends BaseRequestListener {  
 		    /**
-		     * Runs only for a successful post and closes the progress dialog opened in
+		     * Runs when the post is answered. showResult closes the progress dialog opened in
 		     * postToFacebook.
 		     */
-		    public void onComplete(final String response) {  
+		    public void onComplete(final String response) {
+		    	boolean posted;
+		    	try {
+		    		posted = !new JSONObject(response).has("error");
+		    	} catch (Exception e) {
+		    		posted = false;
+		    	}
+		    	showResult(posted);
+		    }
+
+		    public void onFacebookError(FacebookError e) {
+		    	showResult(false);
+		    }
+
+		    private void showResult(final boolean posted) {  
 		      mRunOnUi.post(new Runnable() {  
 		        public void run() {  
 		          mProgress.cancel();  
-		          Toast.makeText(Connect51.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();  
+		          Toast.makeText(Connect51.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();  
 		        }  
 		      });  
 		    }  

@@ -434,14 +434,29 @@ public class Connect53 extends Activity implements
 	private final class WallPostListener extends BaseRequestListener {
 
 		@Override
-		public void onComplete(String response) {
+		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		@Override
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// The dialog and toast are touched through mRunOnUi so that this work runs on the main
 			// thread.
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect53.this, "Posted to Facebook",
+					Toast.makeText(Connect53.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -396,13 +396,27 @@ public class Connect55 extends Activity implements AlertDialogRadio.AlertPositiv
 	
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// onComplete is not run on the main thread, so dismissing the dialog and showing the
 			// toast are posted to it.
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect55.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+					Toast.makeText(Connect55.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}

@@ -504,6 +504,16 @@ public class Connect61 extends Activity implements
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				onPostFailed();
+				return;
+			}
 			// The response arrives off the UI thread, so the dialog and the toast are handled
 			// through mRunOnUi.
 			mRunOnUi.post(new Runnable() {

@@ -205,7 +205,7 @@ public class Connect63 extends Activity implements AlertDialogRadio.AlertPositiv
 				}
 			}
 			private void postToFacebook(String review) {
-				// WallPostListener.onComplete cancels this dialog.
+				// WallPostListener cancels this dialog.
 				mProgress.setMessage("Posting ...");
 				mProgress.show();
 
@@ -398,11 +398,25 @@ public void onCancel() {
 
 private final class WallPostListener extends BaseRequestListener {
 public void onComplete(final String response) {
+    boolean posted;
+    try {
+        posted = !new JSONObject(response).has("error");
+    } catch (Exception e) {
+        posted = false;
+    }
+    showResult(posted);
+}
+
+public void onFacebookError(FacebookError e) {
+    showResult(false);
+}
+
+private void showResult(final boolean posted) {
 	mRunOnUi.post(new Runnable() {
 		@Override
 		public void run() {
 			mProgress.cancel();
-			Toast.makeText(Connect63.this, "Posted to Facebook", Toast.LENGTH_SHORT).show(); 
+			Toast.makeText(Connect63.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show(); 
 		}
 	});
 }

@@ -457,13 +457,28 @@ public class Connect71 extends Activity implements AlertDialogRadio.AlertPositiv
 	private final class WallPostListener extends BaseRequestListener {
 		@Override
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		@Override
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// The post result arrives off the main thread, so the dialog and toast are posted to
-			// mRunOnUi. Only success is handled here.
+			// mRunOnUi.
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect71.this, "Posted to Facebook",
+					Toast.makeText(Connect71.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -321,6 +321,15 @@ public class Connect73 extends Activity implements AlertDialogRadio.AlertPositiv
 				}
 			});
 		}
+
+		public void onFacebookError(FacebookError e) {
+			mRunOnUi.post(new Runnable() {
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect73.this, "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
 	}
 
 	/**

@@ -338,13 +338,27 @@ AlertDialogRadio.AlertPositiveListener {
 	private final class WallPostListener extends BaseRequestListener {
 
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// mRunOnUi was built while the activity was constructed, so this Runnable runs on the
 			// UI thread where the dialog and toast may be touched.
 			mRunOnUi.post(new Runnable() {		        
 				@Override
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect75.this, "Posted to Facebook",
+					Toast.makeText(Connect75.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -378,6 +378,16 @@ public class Connect84 extends Activity implements AlertDialogRadio.AlertPositiv
              * mProgress and Toast must be touched on the UI thread.
              */
             public void onComplete(final String response) {
+                boolean posted;
+                try {
+                    posted = !new JSONObject(response).has("error");
+                } catch (Exception e) {
+                    posted = false;
+                }
+                if (!posted) {
+                    postFailed();
+                    return;
+                }
                 mRunOnUi.post(new Runnable(){
                     @Override
                     public void run(){

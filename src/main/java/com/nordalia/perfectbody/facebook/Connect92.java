@@ -236,7 +236,7 @@ public class Connect92 extends Activity implements AlertDialogRadio.AlertPositiv
 			private void postToFacebook(String status) {
 				String PostLinkDescription = "Time and health are two precious assets that we don't recognize and appreciate until they have been depleted. - Denis Waitley";
 				String PostPictureLink = "https://lh5.ggpht.com/cmSFjIQk3rjXXqWeFjoRFkpT6NKKlRnDKH0IpHq-ig9Q2Z0OYD4xziTohkxm3kXdJj-H%3Dw300";
-				// The dialog is closed only from WallPostListener.onComplete.
+				// The dialog is closed only from WallPostListener.
 				mProgress.setMessage("Posting ...");
 				mProgress.show();
 				AsyncFacebookRunner mAsyncFbRunner = new AsyncFacebookRunner(
@@ -511,11 +511,25 @@ public class Connect92 extends Activity implements AlertDialogRadio.AlertPositiv
 	// Callback for wall post response
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// Runs this code inside UI thread
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect92.this, "Posted to Facebook",
+					Toast.makeText(Connect92.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -355,12 +355,26 @@ public class Connect94 extends Activity implements AlertDialogRadio.AlertPositiv
 	private final class WallPostListener extends BaseRequestListener {
 
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// Request callbacks arrive off the UI thread, so the dialog and toast are posted
 			// through mRunOnUi.
 			mRunOnUi.post(new Runnable() {
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect94.this, "Posted to Facebook",
+					Toast.makeText(Connect94.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});
