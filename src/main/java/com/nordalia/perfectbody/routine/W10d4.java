@@ -111,7 +111,7 @@ public class W10d4 extends Activity {
                     cardio3Field.setSelection(selectionStart, selectionEnd);
                 }
 
-                prefs = getPreferences(Activity.MODE_WORLD_READABLE);
+                prefs = getPreferences(Activity.MODE_PRIVATE);
                 String restoredText2 = prefs.getString("text2", null);
                 // The restores are nested. cardio1Field is filled only when "text" existed, and
                 // cardio2Field only when "text2" existed. onPause always writes all three
@@ -124,7 +124,7 @@ public class W10d4 extends Activity {
                         cardio1Field.setSelection(selectionStart2, selectionEnd2);
                     }
 
-                    prefs = getPreferences(Activity.MODE_WORLD_READABLE);
+                    prefs = getPreferences(Activity.MODE_PRIVATE);
                     String restoredText3 = prefs.getString("text3", null);
                     if (restoredText3 != null) {
                         cardio2Field.setText(restoredText3, TextView.BufferType.EDITABLE);
@@ -156,7 +156,7 @@ public class W10d4 extends Activity {
 
         editor.commit();
 
-        editor = getPreferences(MODE_WORLD_READABLE).edit();
+        editor = getPreferences(MODE_PRIVATE).edit();
 
         editor.putString("text2", cardio1Field.getText().toString());
         editor.putInt("selection-start2", cardio1Field.getSelectionStart());
@@ -164,7 +164,7 @@ public class W10d4 extends Activity {
 
         editor.commit();
 
-        editor = getPreferences(MODE_WORLD_READABLE).edit();
+        editor = getPreferences(MODE_PRIVATE).edit();
 
         editor.putString("text3", cardio2Field.getText().toString());
         editor.putInt("selection-start3", cardio2Field.getSelectionStart());

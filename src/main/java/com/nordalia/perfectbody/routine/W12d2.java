@@ -104,7 +104,7 @@ public class W12d2 extends Activity {
 			}
 			// getPreferences opens the same per-activity file whatever mode is passed, so this
 			// reads the keys that onPause wrote.
-			final SharedPreferences prefs2 = getPreferences(Context.MODE_WORLD_READABLE);
+			final SharedPreferences prefs2 = getPreferences(Context.MODE_PRIVATE);
 			String restoredText2 = prefs2.getString("text2", null);
 			if (restoredText2 != null) {
 				cardio1Input
@@ -114,7 +114,7 @@ public class W12d2 extends Activity {
 				if (selectionStart2 != -1 && selectionEnd2 != -1) {
 					cardio1Input.setSelection(selectionStart2, selectionEnd2);
 				}
-				final SharedPreferences prefs3 = getPreferences(Context.MODE_WORLD_READABLE);
+				final SharedPreferences prefs3 = getPreferences(Context.MODE_PRIVATE);
 				String restoredText3 = prefs3.getString("text3", null);
 				if (restoredText3 != null) {
 					cardio2Input
@@ -145,12 +145,12 @@ public class W12d2 extends Activity {
 		editor.putInt("selection-end", cardio3Input.getSelectionEnd());
 		editor.commit();
 		
-		final SharedPreferences.Editor editor2 = getPreferences(Context.MODE_WORLD_READABLE).edit();
+		final SharedPreferences.Editor editor2 = getPreferences(Context.MODE_PRIVATE).edit();
 		editor2.putString("text2", cardio1Input.getText().toString());
 		editor2.putInt("selection-start2", cardio1Input.getSelectionStart());
 		editor2.putInt("selection-end2", cardio1Input.getSelectionEnd());
 		editor2.commit();
-		final SharedPreferences.Editor editor3 = getPreferences(Context.MODE_WORLD_READABLE).edit();
+		final SharedPreferences.Editor editor3 = getPreferences(Context.MODE_PRIVATE).edit();
 		editor3.putString("text3", cardio2Input.getText().toString());
 		editor3.putInt("selection-start3", cardio2Input.getSelectionStart());
 		editor3.putInt("selection-end3", cardio2Input.getSelectionEnd());

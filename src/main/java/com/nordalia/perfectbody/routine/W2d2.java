@@ -163,7 +163,7 @@ protected void onResume() {
 
         // getPreferences uses one file named after this activity whatever mode is passed, so only
         // the "2" and "3" key suffixes keep the three fields apart.
-        SharedPreferences preferences2 = getPreferences(1);
+        SharedPreferences preferences2 = getPreferences(Context.MODE_PRIVATE);
         String restoredText2 = preferences2.getString("text2", null);
         if (restoredText2 != null) {
             w2.setText(restoredText2, TextView.BufferType.EDITABLE);
@@ -173,7 +173,7 @@ protected void onResume() {
                 w2.setSelection(selectionStart2, selectionEnd2);
             }
 
-            SharedPreferences preferences3 = getPreferences(1);
+            SharedPreferences preferences3 = getPreferences(Context.MODE_PRIVATE);
             String restoredText3 = preferences3.getString("text3", null);
             if (restoredText3 != null) {
                 w3.setText(restoredText3, TextView.BufferType.EDITABLE);
@@ -213,14 +213,14 @@ protected void onPause() {
     editor.putInt("selection-end", w1.getSelectionEnd());
     editor.commit();
 
-    SharedPreferences preferences2 = getPreferences(1);
+    SharedPreferences preferences2 = getPreferences(Context.MODE_PRIVATE);
     SharedPreferences.Editor editor2 = preferences2.edit();
     editor2.putString("text2", w2.getText().toString());
     editor2.putInt("selection-start2", w2.getSelectionStart());
     editor2.putInt("selection-end2", w2.getSelectionEnd());
     editor2.commit();
 
-    SharedPreferences preferences3 = getPreferences(1);
+    SharedPreferences preferences3 = getPreferences(Context.MODE_PRIVATE);
     SharedPreferences.Editor editor3 = preferences3.edit();
     editor3.putString("text3", w3.getText().toString());
     editor3.putInt("selection-start3", w3.getSelectionStart());

@@ -102,7 +102,7 @@ public class W9d3 extends Activity {
 
 			// getPreferences opens the same per-activity file whatever mode is passed, so the
 			// suffixed keys are what keep the three fields apart.
-			SharedPreferences prefs1 = getPreferences(Context.MODE_WORLD_READABLE);
+			SharedPreferences prefs1 = getPreferences(Context.MODE_PRIVATE);
 			String restoredText2 = prefs1.getString("text2", null);
 			if (restoredText2 != null) {
 
@@ -115,7 +115,7 @@ public class W9d3 extends Activity {
 					w2.setSelection(selectionStart2, selectionEnd2);
 				}
 
-				SharedPreferences prefs12 = getPreferences(Context.MODE_WORLD_READABLE);
+				SharedPreferences prefs12 = getPreferences(Context.MODE_PRIVATE);
 				String restoredText3 = prefs12.getString("text3", null);
 				if (restoredText3 != null) {
 
@@ -155,7 +155,7 @@ public class W9d3 extends Activity {
 		editor.putInt("selection-end", w1.getSelectionEnd());
 		editor.commit();
 
-		SharedPreferences prefs2 = getPreferences(Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs2 = getPreferences(Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor2 = prefs2.edit();
 		String inputText2 = w2.getText().toString();
 
@@ -164,7 +164,7 @@ public class W9d3 extends Activity {
 		editor2.putInt("selection-end2", w2.getSelectionEnd());
 		editor2.commit();
 
-		SharedPreferences prefs22 = getPreferences(Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs22 = getPreferences(Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor22 = prefs22.edit();
 		String inputText3 = w3.getText().toString();
 
