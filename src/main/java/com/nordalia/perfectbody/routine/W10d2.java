@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -212,7 +213,11 @@ public class W10d2 extends Activity {
  		  
  		 // The market scheme opens this package's store page in a store app.
  		 Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.nordalia.perfectbody"));
- 		 startActivity(rate);
+ 		 try {
+ 		 	startActivity(rate);
+ 		 } catch (ActivityNotFoundException e) {
+ 		 	Toast.makeText(W10d2.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+ 		 }
  		break;
  	  
  	  case R.id.note:

@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -213,7 +214,11 @@ public class W10d4 extends Activity {
             case R.id.rate:
                 Intent callIntent2 = new Intent(Intent.ACTION_VIEW);
                 callIntent2.setData(Uri.parse("market://details?id=com.nordalia.perfectbody"));
-                startActivity(callIntent2);
+                try {
+                    startActivity(callIntent2);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(W10d4.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case R.id.note:
                 Intent setIntent3 = new Intent(this, NoteList.class);

@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -198,7 +199,11 @@ public class W12d4 extends Activity {
 		case R.id.rate:
 			Intent intent3 = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.nordalia.perfectbody"));
-			startActivity(intent3);
+			try {
+				startActivity(intent3);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W12d4.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		case R.id.note:
 			Intent intent5 = new Intent(W12d4.this,

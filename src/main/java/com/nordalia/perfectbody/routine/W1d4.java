@@ -2,6 +2,7 @@ package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -269,7 +270,11 @@ public class W1d4 extends Activity {
 			Intent intent23 = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=com.nordalia.perfectbody"));
 
-			startActivity(intent23);
+			try {
+				startActivity(intent23);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W1d4.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 
 			break;
 		}

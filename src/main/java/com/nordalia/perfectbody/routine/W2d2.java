@@ -2,6 +2,7 @@ package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -250,7 +251,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
         case R.id.rate:
             Intent rate = new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.nordalia.perfectbody"));
-            startActivity(rate);
+            try {
+                startActivity(rate);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(W2d2.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+            }
 
             break;
 

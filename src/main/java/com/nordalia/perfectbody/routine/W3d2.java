@@ -2,6 +2,7 @@ package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -272,7 +273,11 @@ public class W3d2   extends Activity {
 				
 				// Opens the store listing for the app's own package id through the market: scheme.
 				Intent sintent = new Intent (Intent.ACTION_VIEW , Uri.parse("market://details?id="+"com.nordalia.perfectbody"));
-				startActivity(sintent);
+				try {
+					startActivity(sintent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(W3d2.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+				}
 	    		
 		 		
 	 	        break;

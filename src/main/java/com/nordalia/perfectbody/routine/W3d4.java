@@ -2,6 +2,7 @@ package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -273,7 +274,11 @@ public class W3d4 extends Activity {
 			case R.id.rate:
 				
 				Intent sintent = new Intent (Intent.ACTION_VIEW , Uri.parse("market://details?id="+"com.nordalia.perfectbody"));
-				startActivity(sintent);
+				try {
+					startActivity(sintent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(W3d4.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+				}
 	    		
 		 		
 	 	        break;

@@ -288,7 +288,7 @@ public class W4d4 extends Activity {
                                         try {
                                             startActivity(intent23);
                                         } catch (ActivityNotFoundException e) {
-                                            Toast.makeText(W4d4.this, "No app store is installed.", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(W4d4.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
                                         }
                                     break; 
                                     

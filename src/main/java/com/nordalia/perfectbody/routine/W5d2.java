@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -193,7 +194,11 @@ public class W5d2 extends Activity
 	        break;
 	        case R.id.rate:
 	            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.nordalia.perfectbody"));
-	    		startActivity(i);    		
+	    		try {
+	    			startActivity(i);
+	    		} catch (ActivityNotFoundException e) {
+	    			Toast.makeText(W5d2.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+	    		}
 	        break;
 	        
 	        case R.id.note:

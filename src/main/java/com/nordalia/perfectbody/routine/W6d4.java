@@ -290,7 +290,7 @@ public class W6d4 extends Activity {
 				try {
 					startActivity(goToMarket);
 				} catch (ActivityNotFoundException e) {
-					Toast.makeText(this, "No app store app found.", Toast.LENGTH_SHORT).show();
+					Toast.makeText(this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}

@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -284,7 +285,11 @@ public class W7d4 extends Activity {
 				// startActivity throws ActivityNotFoundException when no installed app handles the
 				// market: scheme.
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.nordalia.perfectbody"));
-				startActivity(goToMarket);
+				try {
+					startActivity(goToMarket);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(W7d4.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+				}
 				break;
 			}
 			

@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -332,7 +333,11 @@ public class W8d1 extends Activity {
 
 		case R.id.rate:
 			Intent intent23 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.nordalia.perfectbody"));
-			startActivity(intent23);
+			try {
+				startActivity(intent23);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W8d1.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		
 		case R.id.note:

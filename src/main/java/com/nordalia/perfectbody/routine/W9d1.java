@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -276,7 +277,11 @@ public class W9d1 extends Activity {
 			n = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.nordalia.perfectbody"));
 
-			startActivity(n);
+			try {
+				startActivity(n);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W9d1.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 
 			break;
 

@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -277,7 +278,11 @@ public class W9d3 extends Activity {
 			n = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.nordalia.perfectbody"));
 
-			startActivity(n);
+			try {
+				startActivity(n);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W9d3.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 
 			break;
 
