@@ -152,6 +152,15 @@ public class PlanTest {
 		assertTrue(dispatcher.isFinishing());
 	}
 
+	@Test
+	public void rateWithNoAppStoreSaysSo() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+		W1d4 day = Robolectric.buildActivity(W1d4.class).setup().get();
+		day.onOptionsItemSelected(new RoboMenuItem(R.id.rate));
+		assertEquals("No app store found on this device.", ShadowToast.getTextOfLatestToast());
+	}
+
 	/** Starts the screen that an intent names and keeps its controller, to pause it later. */
 	private static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
