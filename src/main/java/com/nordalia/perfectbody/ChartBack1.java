@@ -26,10 +26,10 @@ public class ChartBack1 extends Activity {
  	private GraphicalView mChart;
     /**
      * Eleven labels for eleven x positions, where entry i is drawn at x = i + 1. "Week2" and
-     * "Week7" have no point, and "0" labels the fixed zero point.
+     * "Week7" have no point, and "0" labels the fixed zero points.
      */
     private String[] mMonth = new String[]{"0", "Week1","Week3","Week4","Week5","Week6","Week8",
-    		"Week9","Week10","Week11","Week12"};
+    		"Week9","Week10","Week11","0"};
     /**
      * One parsed weight per stored week, in chart order. Any week that is missing or not an
      * integer stays 0.
@@ -140,7 +140,7 @@ public class ChartBack1 extends Activity {
             int[] weeks= new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 };
             
             // Fixed 0 at x=1 ("0"), then weight1 to weight9 at x=2 to x=10 ("Week1" to "Week11").
-            // The final point, x=11 labelled "Week12", is always 0.
+            // The final point, x=11 labelled "0", is always 0.
             int[] dumbbellflat = new int[] {0, weight1,weight2, weight3,
             		weight4,weight5,weight6,weight7,weight8, weight9, 0};
             

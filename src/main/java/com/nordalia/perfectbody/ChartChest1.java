@@ -27,7 +27,7 @@ public class ChartChest1 extends Activity {
 	 * below. Points are evenly spaced, so the jump from Week5 to Week10 is drawn as one step like
 	 * any other.
 	 */
-	private String[] mMonth = new String[] { "0", "Week1", "Week2", "Week4", "Week5", "Week10", "Week11", "Week12"};
+	private String[] mMonth = new String[] { "0", "Week1", "Week2", "Week4", "Week5", "Week10", "Week11", "0"};
 	int chest1WeekWeight1;
 	int chest1WeekWeight2;
 	int chest1WeekWeight3;
@@ -81,7 +81,7 @@ public class ChartChest1 extends Activity {
 		// Eight x positions: the zero start, six stored weeks and one trailing point. mMonth has
 		// exactly eight entries, so a longer array needs a matching label.
 		int[] weeks = { 1,2,3,4,5,6,7,8 };
-		// Both ends are fixed at 0, the last drawn under "Week12". For example, chest1WeekWeight5,
+		// Both ends are fixed at 0, each drawn under "0". For example, chest1WeekWeight5,
 		// read from weightW10D1, sits at x = 6 under "Week10".
 		int[] barbellflat = { 0, chest1WeekWeight1, chest1WeekWeight2, chest1WeekWeight3, chest1WeekWeight4, chest1WeekWeight5, chest1WeekWeight6, 0 };
 

@@ -27,7 +27,7 @@ public class ChartChest4 extends Activity{
 	 * X-axis text, one entry per chart point, matched by position; it needs at least as many
 	 * entries as x.
 	 */
-	private String[] mMonth = new String[]{"0", "Week2", "Week3", "Week6", "Week7", "Week11", "Week12"};
+	private String[] mMonth = new String[]{"0", "Week2", "Week3", "Week6", "Week7", "Week11", "0"};
 	int ww1, ww2, ww3, ww4, ww5;
 	
 	@Override
@@ -63,7 +63,7 @@ public class ChartChest4 extends Activity{
 		try{ww5 = Integer.valueOf(wchest5);}catch(NumberFormatException nfe){};
 	
 		int[] x = { 1,2,3,4,5,6,7 };
-		// The first and last points are always 0, so "0" and "Week12" plot at zero; the five
+		// The first and last points are always 0 and labelled "0"; the five
 		// stored weights sit at x 2 to 6.
 		int[] barbellflat = new int[] {0,ww1,ww2,ww3,ww4,ww5,0};
 		

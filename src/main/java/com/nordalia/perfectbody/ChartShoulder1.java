@@ -26,7 +26,7 @@ public class ChartShoulder1 extends Activity{
 	/**
 	 * Eleven labels for eleven points; label i names x value i+1.
 	 */
-	private String[] mMonth = new String[]{"0", "Week2", "Week3", "Week4", "Week5", "Week7", "Week8", "Week9", "Week10", "Week11", "Week12"};
+	private String[] mMonth = new String[]{"0", "Week2", "Week3", "Week4", "Week5", "Week7", "Week8", "Week9", "Week10", "Week11", "0"};
 	int ww1, ww2, ww3, ww4, ww5, ww6, ww7, ww8, ww9;
 	
 	@Override
@@ -74,7 +74,7 @@ public class ChartShoulder1 extends Activity{
 		try{ww9 = Integer.valueOf(wshould9);}catch(NumberFormatException nfe){};
 	
 		int[] x = { 1,2,3,4,5,6,7,8,9,10,11 };
-		// Positions 0 and 10 are always 0, so "0" and "Week12" plot at zero; ww1 to ww9 fill x 2
+		// Positions 0 and 10 are always 0 and labelled "0"; ww1 to ww9 fill x 2
 		// to 10.
 		int[] dumbbellflat = new int[] {0,ww1,ww2,ww3,ww4,ww5,ww6,ww7,ww8,ww9,0};
 		

@@ -26,7 +26,7 @@ public class ChartTriceps1 extends Activity{
 	/**
 	 * Six labels for six points; label i names x value i+1.
 	 */
-	private String[] mMonth = new String[]{"0", "Week1", "Week3", "Week7", "Week11", "Week12"};
+	private String[] mMonth = new String[]{"0", "Week1", "Week3", "Week7", "Week11", "0"};
 	int ww1, ww2, ww3, ww4;
 	
 	@Override
@@ -62,8 +62,8 @@ public class ChartTriceps1 extends Activity{
 
 	
 		int[] x = { 1,2,3,4,5,6 };
-		// Weights sit at x 2 to 5 ("Week1", "Week3", "Week7", "Week11"); "0" and "Week12" always
-		// plot at zero.
+		// Weights sit at x 2 to 5 ("Week1", "Week3", "Week7", "Week11"); both ends, labelled "0",
+		// always plot at zero.
 		int[] dumbbellflat = new int[] {0,ww1,ww2,ww3,ww4,0};
 		
 		XYSeries dumbbellSeries = new XYSeries("Lying Triceps Extensions");

@@ -28,7 +28,7 @@ public class Chartlegs4 extends Activity {
 	 * can't be swapped.
 	 */
 	private String[] mMonth = new String[] { "0", "Week2","Week4", "Week5",
-			"Week10", "Week11", "Week12" };
+			"Week10", "Week11", "0" };
 	/**
 	 * Fields start at 0, and any week that fails to parse stays 0.
 	 */
@@ -89,8 +89,8 @@ public class Chartlegs4 extends Activity {
 		catch (NumberFormatException ne) {}
 
 		int[] x = { 1,2,3,4,5,6,7 };
-		// The first and last points are always 0. Only five weeks are read, and the final 0 sits
-		// under the "Week12" label.
+		// The first and last points are always 0, each under a "0" label. Only five weeks are
+		// read.
 		int[] dumbbellflat = {0,weight1,weight2,weight3,weight4,weight5,0 };
 		XYSeries dumbbellflatSeries = new XYSeries("Leg Presses");
 		for (int i = 0; i < x.length; i++) {
