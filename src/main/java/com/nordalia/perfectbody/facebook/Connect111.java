@@ -491,12 +491,38 @@ public class Connect111 extends Activity implements
 	private final class WallPostListener extends BaseRequestListener {
 
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				onPostFailed();
+				return;
+			}
 
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
 					mProgress.cancel();
 					Toast.makeText(Connect111.this, "Posted to Facebook",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
+
+		public void onFacebookError(FacebookError e) {
+			e.printStackTrace();
+			onPostFailed();
+		}
+
+		private void onPostFailed() {
+			mRunOnUi.post(new Runnable() {
+				@Override
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect111.this, "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

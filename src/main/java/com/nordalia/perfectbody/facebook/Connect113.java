@@ -403,6 +403,16 @@ public class Connect113 extends Activity implements AlertDialogRadio.AlertPositi
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				postFailed();
+				return;
+			}
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
@@ -410,6 +420,22 @@ public class Connect113 extends Activity implements AlertDialogRadio.AlertPositi
 					Toast toast = Toast.makeText(Connect113.this, 
 							"Posted to Facebook", Toast.LENGTH_SHORT);
 					toast.show();
+				}
+			});
+		}
+
+		public void onFacebookError(FacebookError e) {
+			super.onFacebookError(e);
+			postFailed();
+		}
+
+		private void postFailed() {
+			mRunOnUi.post(new Runnable() {
+				@Override
+				public void run() {
+					mProgress.cancel();
+					Toast.makeText(Connect113.this,
+							"Posting to Facebook failed", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}

@@ -346,10 +346,16 @@ public class Connect53 extends Activity implements
 							.nextValue();
 					name = jsonObj.getString("name");
 					what = 0;
-					reviewEdit.setText("" + (name) + " is titanic."
-							+ " He worked out today with " + sum1
-							+ Android.code[position]
-							+ " using Building a Perfect Body Workout Plan for Android");
+					final String fbName = name;
+					mRunOnUi.post(new Runnable() {
+						@Override
+						public void run() {
+							reviewEdit.setText("" + (fbName) + " is titanic."
+									+ " He worked out today with " + sum1
+									+ Android.code[position]
+									+ " using Building a Perfect Body Workout Plan for Android");
+						}
+					});
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -428,14 +434,29 @@ public class Connect53 extends Activity implements
 	private final class WallPostListener extends BaseRequestListener {
 
 		@Override
-		public void onComplete(String response) {
+		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			showResult(posted);
+		}
+
+		@Override
+		public void onFacebookError(FacebookError e) {
+			showResult(false);
+		}
+
+		private void showResult(final boolean posted) {
 			// The dialog and toast are touched through mRunOnUi so that this work runs on the main
 			// thread.
 			mRunOnUi.post(new Runnable() {
 				@Override
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(Connect53.this, "Posted to Facebook",
+					Toast.makeText(Connect53.this, posted ? "Posted to Facebook" : "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -504,6 +504,16 @@ public class Connect61 extends Activity implements
 
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {
+			boolean posted;
+			try {
+				posted = !new JSONObject(response).has("error");
+			} catch (Exception e) {
+				posted = false;
+			}
+			if (!posted) {
+				onPostFailed();
+				return;
+			}
 			// The response arrives off the UI thread, so the dialog and the toast are handled
 			// through mRunOnUi.
 			mRunOnUi.post(new Runnable() {
@@ -512,6 +522,23 @@ public class Connect61 extends Activity implements
 					mProgress.cancel();
 
 					Toast.makeText(Connect61.this, "Posted to Facebook",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
+
+		public void onFacebookError(FacebookError e) {
+			e.printStackTrace();
+			onPostFailed();
+		}
+
+		private void onPostFailed() {
+			mRunOnUi.post(new Runnable() {
+				@Override
+				public void run() {
+					mProgress.cancel();
+
+					Toast.makeText(Connect61.this, "Posting to Facebook failed",
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -333,11 +333,18 @@ private final class FbLoginDialogListener implements Facebook.DialogListener
                 try
                 {
                     String me = mFacebook.request("me");
-                    TextView reviewEdit = (TextView) findViewById(R.id.revieew);
+                    final TextView reviewEdit = (TextView) findViewById(R.id.revieew);
                     JSONObject jsonObj = (JSONObject) new JSONTokener(me).nextValue();
                     name = jsonObj.getString("name");
                     what = 0;
-                    reviewEdit.setText(name+" is Hercules."+" He worked out today with "+sum1+Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+                    final String fbName = name;
+                    mRunOnUi.post(new Runnable()
+                    {
+                        public void run()
+                        {
+                            reviewEdit.setText(fbName+" is Hercules."+" He worked out today with "+sum1+Android.code[position]+" using Building a Perfect Body Workout Plan for Android");
+                        }
+                    });
                 }
                 catch(Exception ex)
                 {
@@ -383,13 +390,32 @@ private final class WallPostListener extends BaseRequestListener
 
     public void onComplete(final String response)
     {
+        boolean posted;
+        try
+        {
+            posted = !new JSONObject(response).has("error");
+        }
+        catch (Exception e)
+        {
+            posted = false;
+        }
+        showResult(posted);
+    }
+
+    public void onFacebookError(FacebookError e)
+    {
+        showResult(false);
+    }
+
+    private void showResult(final boolean posted)
+    {
         mRunOnUi.post(new Runnable()
         {
             public void run()
             {
                 mProgress.cancel();
 
-                Toast.makeText(Connect82.this, "Posted to Facebook", Toast.LENGTH_SHORT).show();
+                Toast.makeText(Connect82.this, posted ? "Posted to Facebook" : "Posting to Facebook failed", Toast.LENGTH_SHORT).show();
 
             }
 

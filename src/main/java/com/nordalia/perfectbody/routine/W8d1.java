@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -149,7 +150,7 @@ public class W8d1 extends Activity {
 
 			// getPreferences names the file after this activity's class. So text, text2 and text3
 			// all live in one file, and only their key suffixes keep them apart.
-			SharedPreferences prefs2 = getPreferences(1);
+			SharedPreferences prefs2 = getPreferences(MODE_PRIVATE);
 
 			// Retrieve the saved values as a String
 
@@ -178,7 +179,7 @@ public class W8d1 extends Activity {
 
 				}
 
-				SharedPreferences prefs3 = getPreferences(1);
+				SharedPreferences prefs3 = getPreferences(MODE_PRIVATE);
 
 				// Retrieve the saved values as a String
 
@@ -242,7 +243,7 @@ public class W8d1 extends Activity {
 
 		editor1.commit();
 	
-		SharedPreferences.Editor editor2 = getPreferences(1).edit();
+		SharedPreferences.Editor editor2 = getPreferences(MODE_PRIVATE).edit();
 
 		// Save the Text
 
@@ -257,7 +258,7 @@ public class W8d1 extends Activity {
 		editor2.commit();
 		
 		
-		SharedPreferences.Editor editor3 = getPreferences(1).edit();
+		SharedPreferences.Editor editor3 = getPreferences(MODE_PRIVATE).edit();
 
 		// Save the Text
 
@@ -332,7 +333,11 @@ public class W8d1 extends Activity {
 
 		case R.id.rate:
 			Intent intent23 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.nordalia.perfectbody"));
-			startActivity(intent23);
+			try {
+				startActivity(intent23);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W8d1.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		
 		case R.id.note:

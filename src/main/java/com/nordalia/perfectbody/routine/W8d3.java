@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -150,7 +151,7 @@ public class W8d3 extends Activity {
 
 			// getPreferences names the file after this activity's class. So text, text2 and text3
 			// all live in one file, and only their key suffixes keep them apart.
-			SharedPreferences prefs2 = getPreferences(1);
+			SharedPreferences prefs2 = getPreferences(MODE_PRIVATE);
 
 			// Retrieve the saved values as a String
 
@@ -179,7 +180,7 @@ public class W8d3 extends Activity {
 
 				}
 
-				SharedPreferences prefs3 = getPreferences(1);
+				SharedPreferences prefs3 = getPreferences(MODE_PRIVATE);
 
 				// Retrieve the saved values as a String
 
@@ -243,7 +244,7 @@ public class W8d3 extends Activity {
 
 		editor1.commit();
 	
-		SharedPreferences.Editor editor2 = getPreferences(1).edit();
+		SharedPreferences.Editor editor2 = getPreferences(MODE_PRIVATE).edit();
 
 		// Save the Text
 
@@ -258,7 +259,7 @@ public class W8d3 extends Activity {
 		editor2.commit();
 		
 		
-		SharedPreferences.Editor editor3 = getPreferences(1).edit();
+		SharedPreferences.Editor editor3 = getPreferences(MODE_PRIVATE).edit();
 
 		// Save the Text
 
@@ -333,7 +334,11 @@ public class W8d3 extends Activity {
 
 		case R.id.rate:
 			Intent intent23 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.nordalia.perfectbody"));
-			startActivity(intent23);
+			try {
+				startActivity(intent23);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W8d3.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		
 		case R.id.note:

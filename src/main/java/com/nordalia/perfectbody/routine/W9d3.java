@@ -1,6 +1,7 @@
 package com.nordalia.perfectbody.routine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -102,7 +103,7 @@ public class W9d3 extends Activity {
 
 			// getPreferences opens the same per-activity file whatever mode is passed, so the
 			// suffixed keys are what keep the three fields apart.
-			SharedPreferences prefs1 = getPreferences(Context.MODE_WORLD_READABLE);
+			SharedPreferences prefs1 = getPreferences(Context.MODE_PRIVATE);
 			String restoredText2 = prefs1.getString("text2", null);
 			if (restoredText2 != null) {
 
@@ -115,7 +116,7 @@ public class W9d3 extends Activity {
 					w2.setSelection(selectionStart2, selectionEnd2);
 				}
 
-				SharedPreferences prefs12 = getPreferences(Context.MODE_WORLD_READABLE);
+				SharedPreferences prefs12 = getPreferences(Context.MODE_PRIVATE);
 				String restoredText3 = prefs12.getString("text3", null);
 				if (restoredText3 != null) {
 
@@ -155,7 +156,7 @@ public class W9d3 extends Activity {
 		editor.putInt("selection-end", w1.getSelectionEnd());
 		editor.commit();
 
-		SharedPreferences prefs2 = getPreferences(Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs2 = getPreferences(Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor2 = prefs2.edit();
 		String inputText2 = w2.getText().toString();
 
@@ -164,7 +165,7 @@ public class W9d3 extends Activity {
 		editor2.putInt("selection-end2", w2.getSelectionEnd());
 		editor2.commit();
 
-		SharedPreferences prefs22 = getPreferences(Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs22 = getPreferences(Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor22 = prefs22.edit();
 		String inputText3 = w3.getText().toString();
 
@@ -277,7 +278,11 @@ public class W9d3 extends Activity {
 			n = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.nordalia.perfectbody"));
 
-			startActivity(n);
+			try {
+				startActivity(n);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(W9d3.this, "No app store found on this device.", Toast.LENGTH_SHORT).show();
+			}
 
 			break;
 
