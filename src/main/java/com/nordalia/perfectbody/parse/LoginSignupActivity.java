@@ -30,8 +30,8 @@ public class LoginSignupActivity extends Activity {
 
     setContentView(R.layout.loginsignup);
     
-    name = (EditText) findViewById(R.id.email);
-    password = (EditText)findViewById(R.id.email);
+    name = (EditText) findViewById(R.id.username);
+    password = (EditText)findViewById(R.id.password);
     email = (EditText)findViewById(R.id.email);
     signup = (Button) findViewById(R.id.signup);
     

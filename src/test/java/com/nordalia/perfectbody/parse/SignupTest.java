@@ -30,7 +30,7 @@ public class SignupTest {
 		Activity signup = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
 		Intent welcome = signUp(signup, "ann@example.com");
 		assertEquals(Welcome.class.getName(), welcome.getComponent().getClassName());
-		assertEquals("Welcome, ann@example.com!",
+		assertEquals("Welcome, Name ann@example.com!",
 				Screens.texts(Screens.start(welcome).getWindow().getDecorView()).get(0));
 	}
 
@@ -48,8 +48,10 @@ public class SignupTest {
 		assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Types an email, taps Sign up and returns the screen it opened, if any. */
+	/** Fills the form for an email, taps Sign up and returns the screen it opened, if any. */
 	private static Intent signUp(Activity signup, String email) {
+		((EditText) signup.findViewById(R.id.username)).setText("Name " + email);
+		((EditText) signup.findViewById(R.id.password)).setText("secret");
 		((EditText) signup.findViewById(R.id.email)).setText(email);
 		signup.findViewById(R.id.signup).performClick();
 		ShadowLooper.idleMainLooper();
